@@ -1,0 +1,71 @@
+package melverel.epicdinos.server.entity;
+
+import java.util.ArrayList;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.AbstractFish;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import melverel.epicdinos.server.items.ModItems;
+
+/**
+ * Fish that always drops one of its own item on death and gives no bucket item.
+ */
+public class FishSturgeon extends Fish
+{
+    public FishSturgeon(EntityType<? extends AbstractFish> p_30703_, Level p_30704_)
+    {
+        super(p_30703_, p_30704_);
+    }
+
+    @Override
+    protected void m_7472_(@NotNull DamageSource source, int p_21385_, boolean p_21386_) {
+        super.m_7472_(source, p_21385_, p_21386_);
+        ArrayList<ItemStack> goodies = new ArrayList<>();
+        // Exactly one item drops per death, with no random roll.
+        goodies.add(new ItemStack(ModItems.STURGEON_ITEM.get()));
+        for (ItemStack o : goodies) {
+            this.m_19983_(o);
+        }
+    }
+
+    @Nullable
+    protected SoundEvent m_7515_()
+    {
+        return SoundEvents.f_11938_;
+    }
+
+    protected SoundEvent m_7975_(@NotNull DamageSource p_30719_)
+    {
+        return SoundEvents.f_12330_;
+    }
+
+    protected SoundEvent m_5592_()
+    {
+        return SoundEvents.f_12328_;
+    }
+
+    @Override
+    @NotNull
+    protected SoundEvent m_5699_()
+    {
+        return SoundEvents.f_12329_;
+    }
+
+    /**
+     * The empty stack leaves this fish without a bucketed item.
+     */
+    @Override
+    @NotNull
+    public ItemStack m_28282_()
+    {
+        return ItemStack.f_41583_;
+    }
+}

@@ -1,0 +1,62 @@
+package melverel.epicdinos.server.entity;
+
+import java.util.ArrayList;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Guardian;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import melverel.epicdinos.client.ModSounds;
+import melverel.epicdinos.server.items.ModItems;
+
+public class SwimLiopleurodon extends Swim {
+    public SwimLiopleurodon(EntityType<? extends Guardian> p_32810_, Level p_32811_) {
+        super(p_32810_, p_32811_);
+    }
+
+    /**
+     * Adds meat and one coin-flip bone on top of the superclass drops.
+     */
+    @Override
+    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
+        super.m_7472_(damageSource, p_32498_, p_32499_);
+        ArrayList<ItemStack> drops = new ArrayList<>();
+        // The meat count is the random call with bound 1, plus one, so it is never zero.
+        drops.add(new ItemStack(ModItems.LIOPLEURODON_MEAT_ITEM.get(), f_19796_.m_188503_(1) + 1));
+        // The bone drops on a single independent roll.
+        if (f_19796_.m_188499_()) {
+            drops.add(new ItemStack(ModItems.UNIQUE_LIOPLEURODON_BONE.get()));
+        }
+
+        for (ItemStack stack : drops)
+            this.m_19983_(stack);
+    }
+
+    /**
+     * Inside and outside living sounds are separate entries, with the matching outside sound
+     * returned below.
+     */
+    @Nullable
+    protected SoundEvent m_7515_() {
+        return ModSounds.LIOPLEURODON_LIVING_INSIDE.get();
+    }
+
+    protected SoundEvent m_7975_(@NotNull DamageSource damageSource) {
+        return ModSounds.LIOPLEURODON_HURT.get();
+    }
+
+    protected SoundEvent m_5592_() {
+        return ModSounds.LIOPLEURODON_DEATH.get();
+    }
+
+    @NotNull
+    protected SoundEvent m_7868_() {
+        return ModSounds.LIOPLEURODON_LIVING_OUTSIDE.get();
+    }
+}
