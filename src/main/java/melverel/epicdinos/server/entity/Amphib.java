@@ -175,7 +175,7 @@ public abstract class Amphib extends Monster {
         super(entityType, level);
         // The navigation built by super is replaced here, because this call also changes the water
         // path malus before the constructor's own malus settings run.
-        this.m_6037_(level);
+        this.f_21344_ = this.m_6037_(level);
         this.f_21342_ = new AmphibMoveControl(this);
         // A negative malus makes these path types impassable. Water and its border are made cheap
         // so the mob routes freely between land and water.
@@ -342,7 +342,7 @@ public abstract class Amphib extends Monster {
         super.m_6075_();
         // The navigation is rebuilt every tick, so it follows the mob's current water or land
         // state.
-        m_6037_(this.f_19853_);
+        this.f_21344_ = m_6037_(this.f_19853_);
     }
 
     @Nullable

@@ -363,6 +363,65 @@ public class EpicDinos {
     }
 
     /**
+     * Mod-bus handlers that run on the client and on a dedicated server alike.
+     */
+    @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class CommonModEvents {
+        /**
+         * Attribute creation is a mod-bus event that fires on both sides, so it sits in this
+         * common class. Every entity type needs an entry, or it cannot be spawned.
+         */
+        @SubscribeEvent
+        public static void onEntityAttributeCreationEvent(@NotNull EntityAttributeCreationEvent event) {
+            // Each put must happen during this event. Calling .get() on the entity holders is
+            // valid only because registries have been filled by then.
+            event.put(ModEntities.SARCOSUCHUS.get(), AmphibSarcosuchus.createAttributes().m_22265_());
+            event.put(ModEntities.SPINOSAURUS.get(), AmphibSpinosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.KELENKEN.get(), BirdKelenken.createAttributes().m_22265_());
+            event.put(ModEntities.PHORUSRHACOS.get(), BirdPhorusrhacos.createAttributes().m_22265_());
+            event.put(ModEntities.TITANIS.get(), BirdTitanis.createAttributes().m_22265_());
+            event.put(ModEntities.PTERANODON.get(), Pteranodon.createAttributes().m_22265_());
+            event.put(ModEntities.ALLOSAURUS.get(), CarnAllosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.CERATOSAURUS.get(), CarnCeratosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.COMPSOGNATHUS.get(), CarnCompsognathus.createAttributes().m_22265_());
+            event.put(ModEntities.DILOPHOSAURUS.get(), CarnDilophosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.MEGALANIA.get(), Megalania.createAttributes().m_22265_());
+            event.put(ModEntities.SMILODON.get(), CarnSmilodon.createAttributes().m_22265_());
+            event.put(ModEntities.TYRANNOSAURUS.get(), Tyrannosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.DEINONYCHUS.get(), ClimbDeinonychus.createAttributes().m_22265_());
+            event.put(ModEntities.VELOCIRAPTOR.get(), ClimbVelociraptor.createAttributes().m_22265_());
+            // The fish take their attribute builders from an inherited static factory rather than
+            // createAttributes.
+            event.put(ModEntities.ALLIGATOR_GAR.get(), FishAlligatorGar.m_27495_().m_22265_());
+            event.put(ModEntities.COELACANTH.get(), FishCoelacanth.m_27495_().m_22265_());
+            event.put(ModEntities.NAUTILUS.get(), FishNautilus.m_27495_().m_22265_());
+            event.put(ModEntities.STURGEON.get(), FishSturgeon.m_27495_().m_22265_());
+            event.put(ModEntities.MEGANEURA.get(), BatMeganeura.createAttributes().m_22265_());
+            event.put(ModEntities.ANKYLOSAURUS.get(), HerbAnkylosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.BRACHIOSAURUS.get(), HerbBrachiosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.DODO.get(), HerbDodo.createAttributes().m_22265_());
+            event.put(ModEntities.DRYOSAURUS.get(), HerbDryosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.ELASMOTHERIUM.get(), HerbElasmotherium.createAttributes().m_22265_());
+            event.put(ModEntities.GASTORNIS.get(), HerbGastornis.createAttributes().m_22265_());
+            event.put(ModEntities.MAMMOTH.get(), HerbMammoth.createAttributes().m_22265_());
+            event.put(ModEntities.MEGALOCEROS.get(), HerbMegaloceros.createAttributes().m_22265_());
+            event.put(ModEntities.PARASAUROLOPHUS.get(), HerbParasaurolophus.createAttributes().m_22265_());
+            event.put(ModEntities.STEGOSAURUS.get(), HerbStegosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.TRICERATOPS.get(), HerbTriceratops.createAttributes().m_22265_());
+            event.put(ModEntities.GALLIMIMUS.get(), OmniGallimimus.createAttributes().m_22265_());
+            event.put(ModEntities.PACHYCEPHALOSAURUS.get(), OmniPachycephalosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.THERIZINOSAURUS.get(), OmniTherizinosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.HENODUS.get(), SwimHenodus.createAttributes().m_22265_());
+            event.put(ModEntities.ICHTHYOSAURUS.get(), SwimIchthyosaurus.createAttributes().m_22265_());
+            event.put(ModEntities.LIOPLEURODON.get(), SwimLiopleurodon.createAttributes().m_22265_());
+            event.put(ModEntities.MEGALODON.get(), SwimMegalodon.createAttributes().m_22265_());
+            event.put(ModEntities.MEGALOGRAPTUS.get(), SwimMegalograptus.createAttributes().m_22265_());
+            event.put(ModEntities.MOSASAURUS.get(), SwimMosasaurus.createAttributes().m_22265_());
+            event.put(ModEntities.PLESIOSAURUS.get(), SwimPlesiosaurus.createAttributes().m_22265_());
+        }
+    }
+
+    /**
      * Everything in this class is loaded only on the physical client. Renderer and model classes
      * must not be referenced from common code, or a dedicated server would fail to load them.
      */
@@ -414,59 +473,6 @@ public class EpicDinos {
             EntityRenderers.m_174036_(ModEntities.MEGALODON.get(), RenderSwimMegalodon::new);
             EntityRenderers.m_174036_(ModEntities.MOSASAURUS.get(), RenderSwimMosasaurus::new);
             EntityRenderers.m_174036_(ModEntities.PLESIOSAURUS.get(), RenderSwimPlesiosaurus::new);
-        }
-
-        /**
-         * Attribute creation is a mod-bus event that also fires on servers, yet it sits in this
-         * client-only class. Every entity type needs an entry, or it cannot be spawned.
-         */
-        @SubscribeEvent
-        public static void onEntityAttributeCreationEvent(@NotNull EntityAttributeCreationEvent event) {
-            // Each put must happen during this event. Calling .get() on the entity holders is
-            // valid only because registries have been filled by then.
-            event.put(ModEntities.SARCOSUCHUS.get(), AmphibSarcosuchus.createAttributes().m_22265_());
-            event.put(ModEntities.SPINOSAURUS.get(), AmphibSpinosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.KELENKEN.get(), BirdKelenken.createAttributes().m_22265_());
-            event.put(ModEntities.PHORUSRHACOS.get(), BirdPhorusrhacos.createAttributes().m_22265_());
-            event.put(ModEntities.TITANIS.get(), BirdTitanis.createAttributes().m_22265_());
-            event.put(ModEntities.PTERANODON.get(), Pteranodon.createAttributes().m_22265_());
-            event.put(ModEntities.ALLOSAURUS.get(), CarnAllosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.CERATOSAURUS.get(), CarnCeratosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.COMPSOGNATHUS.get(), CarnCompsognathus.createAttributes().m_22265_());
-            event.put(ModEntities.DILOPHOSAURUS.get(), CarnDilophosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.MEGALANIA.get(), Megalania.createAttributes().m_22265_());
-            event.put(ModEntities.SMILODON.get(), CarnSmilodon.createAttributes().m_22265_());
-            event.put(ModEntities.TYRANNOSAURUS.get(), Tyrannosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.DEINONYCHUS.get(), ClimbDeinonychus.createAttributes().m_22265_());
-            event.put(ModEntities.VELOCIRAPTOR.get(), ClimbVelociraptor.createAttributes().m_22265_());
-            // The fish and swimmer types take their attribute builders from an inherited static
-            // factory rather than createAttributes.
-            event.put(ModEntities.ALLIGATOR_GAR.get(), FishAlligatorGar.m_27495_().m_22265_());
-            event.put(ModEntities.COELACANTH.get(), FishCoelacanth.m_27495_().m_22265_());
-            event.put(ModEntities.NAUTILUS.get(), FishNautilus.m_27495_().m_22265_());
-            event.put(ModEntities.STURGEON.get(), FishSturgeon.m_27495_().m_22265_());
-            event.put(ModEntities.MEGANEURA.get(), BatMeganeura.createAttributes().m_22265_());
-            event.put(ModEntities.ANKYLOSAURUS.get(), HerbAnkylosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.BRACHIOSAURUS.get(), HerbBrachiosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.DODO.get(), HerbDodo.createAttributes().m_22265_());
-            event.put(ModEntities.DRYOSAURUS.get(), HerbDryosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.ELASMOTHERIUM.get(), HerbElasmotherium.createAttributes().m_22265_());
-            event.put(ModEntities.GASTORNIS.get(), HerbGastornis.createAttributes().m_22265_());
-            event.put(ModEntities.MAMMOTH.get(), HerbMammoth.createAttributes().m_22265_());
-            event.put(ModEntities.MEGALOCEROS.get(), HerbMegaloceros.createAttributes().m_22265_());
-            event.put(ModEntities.PARASAUROLOPHUS.get(), HerbParasaurolophus.createAttributes().m_22265_());
-            event.put(ModEntities.STEGOSAURUS.get(), HerbStegosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.TRICERATOPS.get(), HerbTriceratops.createAttributes().m_22265_());
-            event.put(ModEntities.GALLIMIMUS.get(), OmniGallimimus.createAttributes().m_22265_());
-            event.put(ModEntities.PACHYCEPHALOSAURUS.get(), OmniPachycephalosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.THERIZINOSAURUS.get(), OmniTherizinosaurus.createAttributes().m_22265_());
-            event.put(ModEntities.HENODUS.get(), SwimHenodus.m_32853_().m_22265_());
-            event.put(ModEntities.ICHTHYOSAURUS.get(), SwimIchthyosaurus.m_32853_().m_22265_());
-            event.put(ModEntities.LIOPLEURODON.get(), SwimLiopleurodon.m_32853_().m_22265_());
-            event.put(ModEntities.MEGALODON.get(), SwimMegalodon.m_32853_().m_22265_());
-            event.put(ModEntities.MEGALOGRAPTUS.get(), SwimMegalograptus.m_32853_().m_22265_());
-            event.put(ModEntities.MOSASAURUS.get(), SwimMosasaurus.m_32853_().m_22265_());
-            event.put(ModEntities.PLESIOSAURUS.get(), SwimPlesiosaurus.m_32853_().m_22265_());
         }
 
         @SubscribeEvent

@@ -15,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
 public class GoalPtGoHome extends Goal
 {
     private final Pteranodon dino;
-    private final BlockPos targetPos;
     private final PathNavigation navigation;
     private int timeToRecalcPath;
     private final float stopDistance;
@@ -26,9 +25,6 @@ public class GoalPtGoHome extends Goal
     {
         this.dino = pteranodonIn;
         this.navigation = pteranodonIn.m_21573_();
-        // The target is captured once at construction; later changes to the centre position are
-        // not seen here.
-        this.targetPos = pteranodonIn.getCentrePos();
         this.startDistance = 128.0F;
         this.stopDistance = 3.0F;
         this.m_7021_(EnumSet.of(Flag.MOVE));
@@ -42,7 +38,7 @@ public class GoalPtGoHome extends Goal
         if (dino.getCentrePos().m_123342_() == 0)
             return false;
         // Squared distance to the home block is compared with 128 and 3.
-        double distance = this.dino.m_20275_(this.targetPos.m_123341_(), this.targetPos.m_123342_(), this.targetPos.m_123343_());
+        double distance = this.dino.m_20275_(this.dino.getCentrePos().m_123341_(), this.dino.getCentrePos().m_123342_(), this.dino.getCentrePos().m_123343_());
         if (distance > this.startDistance)
             return false;
         return !(distance < this.stopDistance);
@@ -58,7 +54,7 @@ public class GoalPtGoHome extends Goal
             return false;
         if (dino.getCentrePos().m_123342_() == 0)
             return false;
-        double distance = this.dino.m_20275_(this.targetPos.m_123341_(), this.targetPos.m_123342_(), this.targetPos.m_123343_());
+        double distance = this.dino.m_20275_(this.dino.getCentrePos().m_123341_(), this.dino.getCentrePos().m_123342_(), this.dino.getCentrePos().m_123343_());
         if (distance > this.startDistance)
         {
             // Once too far away the home is reset to the origin, which disables this goal through
@@ -88,7 +84,7 @@ public class GoalPtGoHome extends Goal
         {
             this.timeToRecalcPath = m_183277_(10);
             // Flying gives twice the ground speed, 0.6 against 0.3.
-            this.navigation.m_26519_(this.targetPos.m_123341_(), this.targetPos.m_123342_(), this.targetPos.m_123343_(), dino.isFlying() ? 0.6D : 0.3D);
+            this.navigation.m_26519_(this.dino.getCentrePos().m_123341_(), this.dino.getCentrePos().m_123342_(), this.dino.getCentrePos().m_123343_(), dino.isFlying() ? 0.6D : 0.3D);
         }
     }
 }

@@ -201,14 +201,13 @@ public class HerbBrachiosaurus extends Herb {
         // Collect drops
         ArrayList<ItemStack> drops = new ArrayList<>();
 
-        // This drops the same ankylosaurus meat and unique ankylosaurus bone as the ankylosaurus
-        // does. There is one guaranteed meat roll of one to two items.
-        drops.add(new ItemStack(ModItems.ANKYLOSAURUS_MEAT_ITEM.get(), this.f_19796_.m_188503_(2) + 1));
+        // There is one guaranteed meat roll of one to two items.
+        drops.add(new ItemStack(ModItems.BRACHIOSAURUS_MEAT_ITEM.get(), this.f_19796_.m_188503_(2) + 1));
 
         // Seven independent coin flips follow, with the arm bone rolled twice, so between zero and
         // seven bones drop.
         if (this.f_19796_.m_188499_()) {
-            drops.add(new ItemStack(ModItems.UNIQUE_ANKYLOSAURUS_BONE.get()));
+            drops.add(new ItemStack(ModItems.UNIQUE_BRACHIOSAURUS_BONE.get()));
         }
         if (this.f_19796_.m_188499_()) {
             drops.add(new ItemStack(ModItems.DINOSAUR_ARM_BONE.get()));

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's EntityDataSerializers: only what this mod uses.
+package net.minecraft.network.syncher;
+
+import java.util.Optional;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<BlockPos> f_135038_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Long> f_244073_ = new EntityDataSerializer<>();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's Goal: only what this mod uses.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public abstract boolean m_8036_();
+
+    public boolean m_8045_() { return this.m_8036_(); }
+    public void m_8056_() { }
+    public void m_8041_() { }
+    public void m_8037_() { }
+
+    public void m_7021_(EnumSet<Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    /** The selector ticks every goal each tick, so a delay needs no adjusting. */
+    protected int m_183277_(int ticks) { return ticks; }
+
+    public enum Flag {
+        MOVE, LOOK, JUMP, TARGET
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge's WandererTradesEvent: only what this mod uses.
+package net.minecraftforge.event.village;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Posted on the game bus; listeners add to the wandering trader's generic and rare trade pools. */
+public class WandererTradesEvent extends Event {
+    private final List<VillagerTrades.ItemListing> generic = new ArrayList<>();
+    private final List<VillagerTrades.ItemListing> rare = new ArrayList<>();
+
+    public List<VillagerTrades.ItemListing> getGenericTrades() {
+        return generic;
+    }
+
+    public List<VillagerTrades.ItemListing> getRareTrades() {
+        return rare;
+    }
+}
