@@ -462,7 +462,7 @@ public abstract class Amphib extends Monster {
             }
 
             // Bonus damage is 7 on NORMAL, 10 on HARD and 0 otherwise. It is applied as a second
-            // hit, with the target itself given as the damage source.
+            // hit.
             int damage = 0;
             if (this.f_19853_.m_46791_() == Difficulty.NORMAL) {
                 damage = 7;
@@ -470,7 +470,7 @@ public abstract class Amphib extends Monster {
                 damage = 10;
             }
             if (damage > 0) {
-                entity.m_6469_(DamageSource.m_19370_((LivingEntity) entity), (float) damage);
+                entity.m_6469_(DamageSource.m_19370_(this), (float) damage);
                 return true;
             }
         }

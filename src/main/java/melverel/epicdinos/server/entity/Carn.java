@@ -367,8 +367,7 @@ public abstract class Carn extends Monster {
                 damage = 10;
             }
             if (damage > 0) {
-                // The damage source names the victim itself as the attacker, not this mob.
-                entity.m_6469_(DamageSource.m_19370_((LivingEntity) entity), damage);
+                entity.m_6469_(DamageSource.m_19370_(this), damage);
                 return true;
             }
         }

@@ -269,7 +269,7 @@ public abstract class Climb extends Monster {
                             damageAmount = (int) (5.0f * this.m_6134_());
                         }
                         if (damageAmount > 0) {
-                            entity.m_6469_(DamageSource.m_19370_((LivingEntity) entity), damageAmount);
+                            entity.m_6469_(DamageSource.m_19370_(this), damageAmount);
                             return true;
                         }
                     } else {
@@ -289,7 +289,7 @@ public abstract class Climb extends Monster {
                         damageAmount = (int) (5.0f * this.m_6134_());
                     }
                     if (damageAmount > 0) {
-                        entity.m_6469_(DamageSource.m_19370_((LivingEntity) entity), damageAmount);
+                        entity.m_6469_(DamageSource.m_19370_(this), damageAmount);
                         return true;
                     }
                 }

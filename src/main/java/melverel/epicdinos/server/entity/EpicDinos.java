@@ -685,6 +685,11 @@ public class EpicDinos {
                 pteranodon.m_6710_(null);
                 pteranodon.setEatTicks(40);
                 pteranodon.m_8035_();
+            } else if (killer instanceof Tyrannosaurus tyrannosaurus) {
+                tyrannosaurus.m_21153_(Math.min(tyrannosaurus.m_21223_() + victim.m_21233_(), tyrannosaurus.m_21233_()));
+                tyrannosaurus.m_6710_(null);
+                tyrannosaurus.setEatTicks(40);
+                tyrannosaurus.m_8035_();
             } else if (killer instanceof Herb herb) {
                 herb.m_6710_(null);
                 if (herb.getRevengeUUID() != null && Objects.equals(victim.m_20148_(), herb.getRevengeUUID())) {

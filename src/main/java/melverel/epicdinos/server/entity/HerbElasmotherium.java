@@ -179,7 +179,7 @@ public class HerbElasmotherium extends Herb {
                 i = 9;
             }
             if (i > 0) {
-                entityIn.m_6469_(DamageSource.m_19370_((LivingEntity) entityIn), i);
+                entityIn.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }
         }

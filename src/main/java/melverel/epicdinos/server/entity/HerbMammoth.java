@@ -184,8 +184,7 @@ public class HerbMammoth extends Herb {
             }
 
             if (i > 0) {
-                // The bonus hit is credited to the target itself, not to this mammoth.
-                pEntity.m_6469_(DamageSource.m_19370_((LivingEntity) pEntity), i);
+                pEntity.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }
         }

@@ -171,8 +171,7 @@ public class HerbMegaloceros extends Herb {
             }
 
             if (i > 0) {
-                // The damage source is built from the target itself.
-                pEntity.m_6469_(DamageSource.m_19370_((LivingEntity) pEntity), i);
+                pEntity.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }
         }

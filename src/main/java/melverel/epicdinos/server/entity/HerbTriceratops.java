@@ -174,9 +174,8 @@ public class HerbTriceratops extends Herb {
             }
 
             if (i > 0) {
-                // The hit is sent again as a mob-attack damage source. The attacked entity is
-                // passed as the source, not this mob.
-                pEntity.m_6469_(DamageSource.m_19370_((LivingEntity) pEntity), i);
+                // The hit is sent again as a mob-attack damage source.
+                pEntity.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }
         }

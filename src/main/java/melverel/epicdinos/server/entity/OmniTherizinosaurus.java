@@ -102,9 +102,8 @@ public class OmniTherizinosaurus extends Omni {
                     damage = 10;
                 }
                 if (damage > 0) {
-                    // The bonus hit comes on top of the base attack, using a source built from the
-                    // target itself.
-                    p_21372_.m_6469_(DamageSource.m_19370_((LivingEntity) p_21372_), (float) damage);
+                    // The bonus hit comes on top of the base attack.
+                    p_21372_.m_6469_(DamageSource.m_19370_(this), (float) damage);
                     return true;
                 }
             }

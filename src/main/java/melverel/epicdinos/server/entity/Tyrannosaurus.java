@@ -408,9 +408,7 @@ public class Tyrannosaurus extends Monster {
                     damage = 10;
                 }
                 if (damage > 0) {
-                    // This extra damage is recorded as coming from the target itself, not from
-                    // this entity.
-                    target.m_6469_(DamageSource.m_19370_((LivingEntity) target), (float) damage);
+                    target.m_6469_(DamageSource.m_19370_(this), (float) damage);
                     return true;
                 }
             }
