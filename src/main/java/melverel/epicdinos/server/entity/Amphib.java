@@ -340,9 +340,10 @@ public abstract class Amphib extends Monster {
     @Override
     public void m_6075_() {
         super.m_6075_();
-        // The navigation is rebuilt every tick, so it follows the mob's current water or land
-        // state.
-        this.f_21344_ = m_6037_(this.f_19853_);
+        // The navigation is built every tick and replaces the current one when the mob has moved
+        // between water and land, so it follows the mob's current water or land state.
+        PathNavigation navigation = m_6037_(this.f_19853_);
+        if (navigation.getClass() != this.f_21344_.getClass()) this.f_21344_ = navigation;
     }
 
     @Nullable

@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +16,6 @@ public class GoalAmphibHuntMeat extends Goal {
     private final Amphib dino;
     private LivingEntity owner;
     private final double speedModifier;
-    private final PathNavigation navigation;
     private int timeToRecalcPath;
     /**
      * Both distances are compared against squared distance, so a stop of 4 means about 2 blocks.
@@ -29,7 +27,6 @@ public class GoalAmphibHuntMeat extends Goal {
     public GoalAmphibHuntMeat(@NotNull Amphib p_25463_, double p_25464_, float p_25465_, float p_25466_) {
         this.dino = p_25463_;
         this.speedModifier = p_25464_;
-        this.navigation = p_25463_.m_21573_();
         this.startDistance = p_25465_;
         this.stopDistance = p_25466_;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -59,11 +56,11 @@ public class GoalAmphibHuntMeat extends Goal {
      * distance.
      */
     public boolean m_8045_() {
-        if (this.navigation.m_26571_()) {
+        if (this.dino.m_21573_().m_26571_()) {
             return false;
         } else {
             double d0 = this.dino.m_20280_(this.owner);
-            if (this.navigation.m_26577_()) {
+            if (this.dino.m_21573_().m_26577_()) {
                 return false;
             } else if (d0 > (double) this.startDistance) {
                 return false;
@@ -90,7 +87,7 @@ public class GoalAmphibHuntMeat extends Goal {
      */
     public void m_8041_() {
         this.owner = null;
-        this.navigation.m_26573_();
+        this.dino.m_21573_().m_26573_();
         this.dino.m_21441_(BlockPathTypes.WATER_BORDER, this.oldWaterCost);
     }
 
@@ -100,7 +97,7 @@ public class GoalAmphibHuntMeat extends Goal {
         // target.
         if (--this.timeToRecalcPath <= 0) {
             this.timeToRecalcPath = this.m_183277_(10);
-            this.navigation.m_5624_(this.owner, this.speedModifier);
+            this.dino.m_21573_().m_5624_(this.owner, this.speedModifier);
         }
 
     }
