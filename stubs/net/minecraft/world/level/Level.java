@@ -66,11 +66,12 @@ public class Level implements LevelAccessor {
         return blocks.remove(pos) != null;
     }
 
+    /** The states of the blocks the box touches, its bounds included: a flat box gives its one layer. */
     public Stream<BlockState> m_45556_(AABB box) {
         List<BlockState> states = new ArrayList<>();
-        for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++) {
-            for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++) {
-                for (int z = (int) Math.floor(box.minZ); z < Math.ceil(box.maxZ); z++) {
+        for (int x = (int) Math.floor(box.minX); x <= Math.floor(box.maxX); x++) {
+            for (int y = (int) Math.floor(box.minY); y <= Math.floor(box.maxY); y++) {
+                for (int z = (int) Math.floor(box.minZ); z <= Math.floor(box.maxZ); z++) {
                     states.add(m_8055_(new BlockPos(x, y, z)));
                 }
             }

@@ -99,9 +99,7 @@ public abstract class Climb extends Monster {
         setScale(nbt.m_128457_("Scale"));
         setEatTicks(nbt.m_128451_("EatTicks"));
         setAttackTicks(nbt.m_128451_("AttackTicks"));
-        // This rewrites the current climbing bit, not the saved Climb byte, so climbing state is
-        // not restored from the tag.
-        setClimbing(isClimbing());
+        setClimbing((nbt.m_128445_("Climb") & 1) != 0);
     }
 
     @Override
