@@ -23,12 +23,4 @@ public class ForgeSpawnEggItem extends Item {
     public EntityType<? extends Mob> getEntityType() {
         return type.get();
     }
-
-    public int getBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public int getHighlightColor() {
-        return highlightColor;
-    }
 }

@@ -45,8 +45,6 @@ public abstract class Entity implements IForgeEntity {
     private float yRot;
     private float xRot;
     private int airSupply = 300;
-    private boolean invulnerable;
-    private boolean removed;
     @Nullable private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable private List<ItemEntity> captureDrops;
@@ -100,15 +98,9 @@ public abstract class Entity implements IForgeEntity {
         return !this.m_20147_();
     }
 
-    public boolean m_20147_() { return invulnerable; }
-    public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public boolean m_6084_() { return !removed; }
-    public boolean isRemoved() { return removed; }
-
-    public void discard() {
-        removed = true;
-        f_19853_.removeEntity(this);
-    }
+    /** Nothing in the stand-in makes an entity invulnerable or removes it. */
+    public boolean m_20147_() { return false; }
+    public boolean m_6084_() { return true; }
 
     public boolean m_5833_() { return false; }
     public boolean m_6109_() { return true; }
@@ -188,7 +180,6 @@ public abstract class Entity implements IForgeEntity {
     public boolean m_20072_() { return m_20069_(); }
     public boolean m_5842_() { return f_19853_.m_46801_(new BlockPos(m_20185_(), m_20188_(), m_20189_())); }
     public void m_20301_(int air) { this.airSupply = air; }
-    public int m_20146_() { return airSupply; }
 
     // Riding.
     public boolean m_20329_(Entity vehicle) { return this.m_7998_(vehicle, false); }
@@ -222,7 +213,6 @@ public abstract class Entity implements IForgeEntity {
     public boolean m_20160_() { return !passengers.isEmpty(); }
     @Nullable public Entity m_20202_() { return vehicle; }
     @Nullable public Entity m_146895_() { return passengers.isEmpty() ? null : passengers.get(0); }
-    public List<Entity> getPassengers() { return List.copyOf(passengers); }
     @Nullable public Entity m_6688_() { return null; }
     public double m_6048_() { return type.getHeight() * 0.75; }
     public double m_6049_() { return 0.0; }

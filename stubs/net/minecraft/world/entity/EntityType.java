@@ -42,12 +42,8 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    public MobCategory m_20674_() { return category; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public boolean m_20672_() { return fireImmune; }
-    public int m_20681_() { return trackingRange; }
-    public int m_20682_() { return updateInterval; }
 
     @Override
     public String toString() {

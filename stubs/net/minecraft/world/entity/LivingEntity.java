@@ -97,9 +97,7 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (!this.isRemoved()) {
-            this.aiStep();
-        }
+        this.aiStep();
     }
 
     public void aiStep() {

@@ -23,10 +23,6 @@ public abstract class EntityRenderersEvent extends Event {
             layers.put(location, supplier);
         }
 
-        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayerDefinitions() {
-            return Collections.unmodifiableMap(layers);
-        }
-
         /** Calls each registered supplier once: the map a Context is built from. */
         public Map<ModelLayerLocation, LayerDefinition> createLayerDefinitions() {
             Map<ModelLayerLocation, LayerDefinition> created = new LinkedHashMap<>();

@@ -44,17 +44,15 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         List<Listener> matching = new ArrayList<>();
         for (Listener listener : listeners) {
             if (listener.eventType().isInstance(event)) matching.add(listener);
         }
         matching.sort(Comparator.comparing(Listener::priority)); // stable: same priority keeps registration order
         for (Listener listener : matching) {
-            if (event.isCanceled()) break;
             listener.call().accept(event);
         }
-        return event.isCanceled();
     }
 
     private static void invoke(Method method, Object receiver, Event event) {

@@ -10,6 +10,6 @@ public interface IEventBus {
     /** The event type is read from the consumer's type argument. */
     <T extends Event> void addListener(Consumer<T> listener);
 
-    /** Calls every listener of the event's type or a supertype, by priority; returns whether it was canceled. */
-    boolean post(Event event);
+    /** Calls every listener of the event's type or a supertype, by priority. */
+    void post(Event event);
 }

@@ -20,10 +20,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return model;
     }
 
-    public float getShadowRadius() {
-        return shadowRadius;
-    }
-
     /** scale(entity, poseStack, partialTick): no change by default. */
     protected void m_7546_(T entity, PoseStack poseStack, float partialTick) {
     }

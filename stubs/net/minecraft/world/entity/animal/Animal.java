@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /** Love lasts 600 ticks; two of the same class in love can mate. */
@@ -19,7 +18,6 @@ public abstract class Animal extends AgeableMob {
         super(type, level);
     }
 
-    public boolean m_6898_(ItemStack stack) { return false; }
     public boolean m_27593_() { return inLove > 0; }
     public void m_27595_(@Nullable Player player) { this.inLove = 600; }
     public void m_27594_() { this.inLove = 0; }

@@ -25,7 +25,6 @@ public class Player extends LivingEntity {
 
     private final List<Component> messages = new ArrayList<>();
     private boolean creative;
-    private boolean spectator;
 
     public Player(Level level) {
         super(TYPE, level);
@@ -33,8 +32,6 @@ public class Player extends LivingEntity {
 
     public boolean m_7500_() { return creative; }
     public void setCreative(boolean creative) { this.creative = creative; }
-    @Override public boolean m_5833_() { return spectator; }
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
 
     /** Whether a mob touching this player may attack it: alive and in the game. */
     public boolean m_5789_() { return this.m_6084_() && !this.m_5833_(); }

@@ -27,16 +27,4 @@ public class MerchantOffer {
     public ItemStack m_45368_() {
         return result;
     }
-
-    public int getMaxUses() {
-        return maxUses;
-    }
-
-    public int getXp() {
-        return xp;
-    }
-
-    public float getPriceMultiplier() {
-        return priceMultiplier;
-    }
 }

@@ -12,10 +12,6 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
-    public Properties getProperties() {
-        return properties;
-    }
-
     public enum OffsetType {
         NONE, XZ
     }
@@ -79,42 +75,6 @@ public abstract class BlockBehaviour {
         public Properties m_222979_(OffsetType offsetType) {
             this.offsetType = offsetType;
             return this;
-        }
-
-        public Material getMaterial() {
-            return material;
-        }
-
-        public MaterialColor getColor() {
-            return color;
-        }
-
-        public boolean hasCollision() {
-            return hasCollision;
-        }
-
-        public boolean canOcclude() {
-            return canOcclude;
-        }
-
-        public boolean requiresCorrectToolForDrops() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public float getDestroyTime() {
-            return destroyTime;
-        }
-
-        public float getExplosionResistance() {
-            return explosionResistance;
-        }
-
-        public SoundType getSoundType() {
-            return soundType;
-        }
-
-        public OffsetType getOffsetType() {
-            return offsetType;
         }
     }
 }
