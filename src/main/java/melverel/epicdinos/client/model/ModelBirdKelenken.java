@@ -27,7 +27,7 @@ public class ModelBirdKelenken<T extends LivingEntity> extends HierarchicalModel
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "kelenken"), "main");
 	// Forward lean of the neck at rest, in radians; the head is built with the opposite angle so
 	// it sits level.
-	private static final float NECK_REST = 0.3F;
+	protected static final float NECK_REST = 0.3F;
 	private final ModelPart bone;
 	private final ModelPart neck;
 	private final ModelPart head;

@@ -26,7 +26,7 @@ import melverel.epicdinos.server.entity.Herb;
 public class ModelHerbElasmotherium<T extends LivingEntity> extends HierarchicalModel<T> {
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "elasmotherium"), "main");
 	// Rest pitch of the head in radians; the animation always adds to this value.
-	private static final float HEAD_REST = 0.4F;
+	protected static final float HEAD_REST = 0.4F;
 	private final ModelPart bone;
 	private final ModelPart head;
 	private final ModelPart rightFrontLeg;

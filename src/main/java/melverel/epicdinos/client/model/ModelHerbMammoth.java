@@ -1,9 +1,5 @@
 package melverel.epicdinos.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -12,35 +8,19 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.jetbrains.annotations.NotNull;
-
-import melverel.epicdinos.server.entity.Herb;
 
 /**
  * Placeholder mammoth: a body block with a head and trunk and four plain legs. The head follows
  * the look angles, drops to the ground while eating and tosses up in an attack.
  */
-public class ModelHerbMammoth<T extends LivingEntity> extends HierarchicalModel<T> {
+public class ModelHerbMammoth<T extends LivingEntity> extends ModelHerbElasmotherium<T> {
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "mammoth"), "main");
-	// Rest pitch of the head in radians; the animation always adds to this value.
-	private static final float HEAD_REST = 0.3F;
-	private final ModelPart bone;
-	private final ModelPart head;
-	private final ModelPart rightFrontLeg;
-	private final ModelPart leftFrontLeg;
-	private final ModelPart rightHindLeg;
-	private final ModelPart leftHindLeg;
 
 	public ModelHerbMammoth(@NotNull ModelPart root) {
-		this.bone = root.m_171324_("bone");
-		this.head = this.bone.m_171324_("body").m_171324_("head");
-		this.rightFrontLeg = this.bone.m_171324_("right_front_leg");
-		this.leftFrontLeg = this.bone.m_171324_("left_front_leg");
-		this.rightHindLeg = this.bone.m_171324_("right_hind_leg");
-		this.leftHindLeg = this.bone.m_171324_("left_hind_leg");
+		super(root);
 	}
 
 	@NotNull
@@ -62,46 +42,5 @@ public class ModelHerbMammoth<T extends LivingEntity> extends HierarchicalModel<
 		bone.m_171599_("left_hind_leg", CubeListBuilder.m_171558_().m_171514_(60, 0).m_171481_(-2, 0, -2, 4, 9, 4), PartPose.m_171419_(3.5F, 15, 6));
 
 		return LayerDefinition.m_171565_(mesh, 128, 64);
-	}
-
-	@Override
-	public void m_6973_(@NotNull T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// The cast assumes this model is only paired with Herb entities.
-		Herb herb = (Herb) entity;
-		int eatTicks = herb.getEatTicks();
-		int attackTicks = herb.getAttackTicks();
-		float swing = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
-
-		this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-		if (attackTicks > 0) {
-			// Over the attack ticks the head dips and tosses back up, peaking halfway through.
-			this.head.f_104203_ = HEAD_REST + 0.7F * Mth.m_14031_(attackTicks * (float) Math.PI / 8F);
-		} else if (eatTicks > 0) {
-			// The head goes down over the first five ticks of the meal and back up over the last
-			// five, bobbing on ageInTicks while it grazes.
-			float dip = Math.max(0.2F, Math.min(1.0F, Math.min(41 - eatTicks, eatTicks) / 5.0F));
-			this.head.f_104203_ = HEAD_REST + dip * (0.9F + 0.1F * Mth.m_14089_(0.6F * ageInTicks));
-			// The legs stand still while eating.
-			swing = 0;
-		} else {
-			this.head.f_104203_ = HEAD_REST + headPitch * ((float) Math.PI / 180F);
-		}
-
-		// Diagonal legs move together, the right legs half a cycle behind the left ones.
-		this.rightHindLeg.f_104203_ = swing;
-		this.leftFrontLeg.f_104203_ = swing;
-		this.leftHindLeg.f_104203_ = -swing;
-		this.rightFrontLeg.f_104203_ = -swing;
-	}
-
-	@Override
-	public void m_7695_(@NotNull PoseStack poseStack, @NotNull VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		bone.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
-	@Override
-	@NotNull
-	public ModelPart m_142109_() {
-		return this.bone;
 	}
 }

@@ -49,10 +49,10 @@ public class ModelSwimIchthyosaurus<T extends LivingEntity> extends Hierarchical
 
 	@Override
 	public void m_6973_(@NotNull T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// Squared horizontal speed is compared with a tiny threshold so a resting ichthyosaur with
+		// Squared horizontal speed is compared with a tiny threshold so a resting swimmer with
 		// rounding noise does not keep swaying.
 		if (entity.m_20184_().m_165925_() > 1.0E-7D) {
-			// The sway is half as wide again out of water, where the ichthyosaur thrashes.
+			// The sway is half as wide again out of water, where the swimmer thrashes.
 			float amplitude = entity.m_20069_() ? 1.0F : 1.5F;
 			this.tail.f_104204_ = -amplitude * 0.3F * Mth.m_14031_(0.6F * ageInTicks);
 		} else {

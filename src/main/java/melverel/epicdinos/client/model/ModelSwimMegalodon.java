@@ -1,9 +1,5 @@
 package melverel.epicdinos.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -12,7 +8,6 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,14 +16,11 @@ import org.jetbrains.annotations.NotNull;
  * Placeholder megalodon: a body block with a dorsal fin, and a tail carrying the tail fin. Only
  * the tail is animated, swaying while the shark moves.
  */
-public class ModelSwimMegalodon<T extends LivingEntity> extends HierarchicalModel<T> {
+public class ModelSwimMegalodon<T extends LivingEntity> extends ModelSwimIchthyosaurus<T> {
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "megalodon"), "main");
-	private final ModelPart bone;
-	private final ModelPart tail;
 
 	public ModelSwimMegalodon(@NotNull ModelPart root) {
-		this.bone = root.m_171324_("bone");
-		this.tail = this.bone.m_171324_("body").m_171324_("tail");
+		super(root);
 	}
 
 	@NotNull
@@ -45,29 +37,5 @@ public class ModelSwimMegalodon<T extends LivingEntity> extends HierarchicalMode
 		body.m_171599_("tail", CubeListBuilder.m_171558_().m_171514_(68, 0).m_171481_(-2.5F, -3, 0, 5, 6, 10).m_171514_(68, 16).m_171481_(-0.5F, -9, 8, 1, 16, 4), PartPose.m_171419_(0, -1, 10));
 
 		return LayerDefinition.m_171565_(mesh, 128, 64);
-	}
-
-	@Override
-	public void m_6973_(@NotNull T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// Squared horizontal speed is compared with a tiny threshold so a resting shark with
-		// rounding noise does not keep swaying.
-		if (entity.m_20184_().m_165925_() > 1.0E-7D) {
-			// The sway is half as wide again out of water, where the shark thrashes.
-			float amplitude = entity.m_20069_() ? 1.0F : 1.5F;
-			this.tail.f_104204_ = -amplitude * 0.3F * Mth.m_14031_(0.6F * ageInTicks);
-		} else {
-			this.tail.f_104204_ = 0;
-		}
-	}
-
-	@Override
-	public void m_7695_(@NotNull PoseStack poseStack, @NotNull VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		bone.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
-	@Override
-	@NotNull
-	public ModelPart m_142109_() {
-		return this.bone;
 	}
 }

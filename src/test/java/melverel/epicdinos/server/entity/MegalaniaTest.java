@@ -1,5 +1,6 @@
 package melverel.epicdinos.server.entity;
 
+import static melverel.epicdinos.server.entity.TestPlayers.player;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.HashSet;
@@ -33,13 +34,6 @@ class MegalaniaTest {
 
     private static Megalania spawn(ServerLevel level) {
         return ModEntities.MEGALANIA.get().spawn(level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
-    }
-
-    private static Player player(ServerLevel level, double x) {
-        Player p = new Player(level);
-        level.m_7967_(p);
-        p.setPos(x, 64, 0.5);
-        return p;
     }
 
     @Test
