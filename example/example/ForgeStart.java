@@ -61,7 +61,7 @@ public final class ForgeStart {
     private static Loaded loaded;
 
     /** What loading produced, for the printout and for tests. */
-    public record Loaded(Dist dist, String modId, Object mod, IEventBus modBus, Map<String, List<ItemStack>> tabs,
+    public record Loaded(Dist dist, String modId, Object mod, Map<String, List<ItemStack>> tabs,
             WandererTradesEvent trades, Map<ModelLayerLocation, LayerDefinition> layers,
             Map<EntityType<?>, EntityRenderer<?>> renderers) {
     }
@@ -129,7 +129,7 @@ public final class ForgeStart {
         WandererTradesEvent trades = new WandererTradesEvent();
         MinecraftForge.EVENT_BUS.post(trades);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
-        loaded = new Loaded(dist, modId, mod, modBus, tabs, trades, layers, renderers);
+        loaded = new Loaded(dist, modId, mod, tabs, trades, layers, renderers);
         return loaded;
     }
 

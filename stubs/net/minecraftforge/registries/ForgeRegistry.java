@@ -27,18 +27,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public V getValue(ResourceLocation key) {
-        return byKey.get(key);
-    }
-
-    @Override
     public ResourceLocation getKey(V value) {
         return keyOf.get(value);
-    }
-
-    @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byKey.containsKey(key);
     }
 
     @Override

@@ -9,11 +9,7 @@ public interface IForgeRegistry<V> {
     /** Adds an entry; a name already taken is refused. */
     void register(ResourceLocation key, V value);
 
-    V getValue(ResourceLocation key);
-
     ResourceLocation getKey(V value);
-
-    boolean containsKey(ResourceLocation key);
 
     /** All entries in registration order. */
     Collection<V> getValues();

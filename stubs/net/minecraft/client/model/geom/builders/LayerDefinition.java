@@ -24,7 +24,4 @@ public class LayerDefinition {
     public ModelPart bakeRoot() {
         return mesh.m_171576_().bake();
     }
-
-    public int texWidth() { return texWidth; }
-    public int texHeight() { return texHeight; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -36,16 +35,6 @@ public class BlockState {
         Comparable<?> value = values.get(property);
         if (value == null) throw new IllegalArgumentException(block + " has no property " + property);
         return (T) value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockState s && s.block == block && s.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(System.identityHashCode(block), values);
     }
 
     @Override
