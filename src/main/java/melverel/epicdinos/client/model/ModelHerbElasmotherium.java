@@ -21,7 +21,7 @@ import melverel.epicdinos.server.entity.Herb;
 
 /**
  * Placeholder elasmotherium: a body block with a horned head and four plain legs. The head
- * follows the look angles, drops to the ground while eating and tosses the horn up in an attack.
+ * follows the look angles and drops to the ground while eating.
  */
 public class ModelHerbElasmotherium<T extends LivingEntity> extends HierarchicalModel<T> {
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "elasmotherium"), "main");
@@ -69,14 +69,10 @@ public class ModelHerbElasmotherium<T extends LivingEntity> extends Hierarchical
 		// The cast assumes this model is only paired with Herb entities.
 		Herb herb = (Herb) entity;
 		int eatTicks = herb.getEatTicks();
-		int attackTicks = herb.getAttackTicks();
 		float swing = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
 
 		this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-		if (attackTicks > 0) {
-			// Over the attack ticks the head dips and tosses back up, peaking halfway through.
-			this.head.f_104203_ = HEAD_REST + 0.7F * Mth.m_14031_(attackTicks * (float) Math.PI / 8F);
-		} else if (eatTicks > 0) {
+		if (eatTicks > 0) {
 			// The head goes down over the first five ticks of the meal and back up over the last
 			// five, bobbing on ageInTicks while it grazes.
 			float dip = Math.max(0.2F, Math.min(1.0F, Math.min(41 - eatTicks, eatTicks) / 5.0F));

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder mammoth: a body block with a head and trunk and four plain legs. The head follows
- * the look angles, drops to the ground while eating and tosses up in an attack.
+ * the look angles and drops to the ground while eating.
  */
 public class ModelHerbMammoth<T extends LivingEntity> extends ModelHerbElasmotherium<T> {
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "mammoth"), "main");

@@ -22,7 +22,7 @@ import melverel.epicdinos.server.entity.Herb;
 /**
  * Placeholder stegosaurus: a plated body block with a small low head, a tail and four plain legs.
  * The head follows the look angles and drops to the ground while eating; the tail sways while it
- * eats and swipes in an attack.
+ * eats.
  */
 public class ModelHerbStegosaurus<T extends LivingEntity> extends HierarchicalModel<T> {
 	public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("epicdinos", "stegosaurus"), "main");
@@ -74,18 +74,12 @@ public class ModelHerbStegosaurus<T extends LivingEntity> extends HierarchicalMo
 		// The cast assumes this model is only paired with Herb entities.
 		Herb herb = (Herb) entity;
 		int eatTicks = herb.getEatTicks();
-		int attackTicks = herb.getAttackTicks();
 		float swing = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
 
 		this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-		// Only the attack and eating branches move the tail, so it is straightened first.
+		// Only the eating branch moves the tail, so it is straightened first.
 		this.tail.f_104204_ = 0;
-		if (attackTicks > 0) {
-			// A stegosaurus fights with its tail: over the attack ticks the tail swipes to one
-			// side and back, widest halfway through, while the head keeps following the look.
-			this.head.f_104203_ = HEAD_REST + headPitch * ((float) Math.PI / 180F);
-			this.tail.f_104204_ = 0.8F * Mth.m_14031_(attackTicks * (float) Math.PI / 8F);
-		} else if (eatTicks > 0) {
+		if (eatTicks > 0) {
 			// The head goes down over the first five ticks of the meal and back up over the last
 			// five, bobbing on ageInTicks while it grazes.
 			float dip = Math.max(0.2F, Math.min(1.0F, Math.min(41 - eatTicks, eatTicks) / 5.0F));

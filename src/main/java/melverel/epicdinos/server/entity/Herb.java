@@ -18,7 +18,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -38,7 +37,7 @@ import melverel.epicdinos.server.entity.ai.AiModeHerb;
  * Base of the herbivores: synced size, sex, AI mode, timers and revenge target, a tick that picks
  * the AI mode, and feeding with the favourite item to heal, tame and breed.
  */
-public abstract class Herb extends TamableAnimal implements NeutralMob {
+public abstract class Herb extends TamableAnimal {
     /**
      * Spawn ranges per body size, sampled in the subclasses' m_6518_. Each child range is centred
      * on its adult range but wider, so the childScale < scale test there makes about half of the
@@ -243,7 +242,6 @@ public abstract class Herb extends TamableAnimal implements NeutralMob {
      * Angry while it follows its anger target, i.e. in HUNT. Read from the synced mode, so the
      * client's models see it too.
      */
-    @Override
     public boolean m_21660_() {
         return this.getAiMode() == AiModeHerb.HUNT;
     }
@@ -285,9 +283,10 @@ public abstract class Herb extends TamableAnimal implements NeutralMob {
                 LivingEntity revenge = this.getRevengeTarget();
 
                 if (revenge != null) {
-                    // Squared distance against the unsquared follow range, as in the siblings.
                     double d = this.m_20280_(revenge);
-                    if (d <= this.m_21133_(Attributes.f_22277_)) {
+                    double range = this.m_21133_(Attributes.f_22277_);
+                    // d is squared, so compare against the squared range
+                    if (d <= range * range) {
                         if (prevAi != AiModeHerb.HUNT) {
                             this.setAiMode(AiModeHerb.HUNT);
                             this.m_8099_();
