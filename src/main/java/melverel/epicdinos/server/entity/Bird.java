@@ -309,9 +309,9 @@ public abstract class Bird extends Monster {
             LivingEntity revenge = getRevengeTarget();
             if (revenge != null) {
                 double distance = m_20280_(revenge);
-                // Compares the squared distance to the raw follow range; for a range of 32 this
-                // allows only about 5.7 blocks.
-                if (distance <= this.m_21133_(Attributes.f_22277_)) {
+                double range = this.m_21133_(Attributes.f_22277_);
+                // distance is squared, so compare against the squared range
+                if (distance <= range * range) {
                     if (prevAi != AiModeCarn.HUNT) {
                         setAiMode(AiModeCarn.HUNT);
                         m_8099_();

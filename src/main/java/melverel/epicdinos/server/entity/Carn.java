@@ -307,11 +307,10 @@ public abstract class Carn extends Monster {
             if (this.getRevengeUUID() != null) {
                 LivingEntity attackTarget = this.getRevengeTarget();
                 if (attackTarget != null) {
-                    // This is a squared distance, yet it is compared with the follow-range
-                    // attribute, which is not squared, so at a range of 64 the target must be
-                    // within 8 blocks.
                     double distance = this.m_20280_(attackTarget);
-                    if (distance <= this.m_21133_(Attributes.f_22277_)) {
+                    double range = this.m_21133_(Attributes.f_22277_);
+                    // distance is squared, so compare against the squared range
+                    if (distance <= range * range) {
                         if (prevAi != AiModeCarn.STALK) {
                             setAiMode(AiModeCarn.STALK);
                             // Goals are rebuilt only when the mode actually changes, so

@@ -457,10 +457,9 @@ public abstract class Omni extends Monster {
 
                 if (revenge != null) {
                     double d = this.m_20280_(revenge);
-                    // The squared distance is compared with the unsquared follow range. With a
-                    // follow range of 32 this branch holds only within about 5.66 blocks, because
-                    // 5.66 squared is about 32.
-                    if (d <= this.m_21133_(Attributes.f_22277_)) {
+                    double range = this.m_21133_(Attributes.f_22277_);
+                    // d is squared, so compare against the squared range
+                    if (d <= range * range) {
                         // Goals are rebuilt only when the mode actually changes; rebuilding on
                         // every tick would add the same goals to the selectors again each time.
                         if (prevAi != AiModeOmni.STALK) {

@@ -333,10 +333,9 @@ public class Tyrannosaurus extends Monster {
                         LivingEntity revenge = this.getRevengeTarget();
                         if (revenge != null) {
                             double distance = this.m_20280_(revenge);
-                            // The distance from m_20280_ is compared directly with the follow
-                            // range attribute (64), not with its square, so the range test is
-                            // tighter than the attribute value suggests.
-                            if (distance <= this.m_21133_(Attributes.f_22277_)) {
+                            double range = this.m_21133_(Attributes.f_22277_);
+                            // distance is squared, so compare against the squared range
+                            if (distance <= range * range) {
                                 if (prevAi != AiModeTyran.STALK) {
                                     this.setAiMode(AiModeTyran.STALK);
                                     this.m_8099_();

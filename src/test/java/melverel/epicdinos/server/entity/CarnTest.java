@@ -55,7 +55,10 @@ class CarnTest {
         assertTrue(hunt.isRunning());
         assertEquals(p.m_20183_(), carn.m_21573_().m_26567_());
 
-        // Beyond the follow range (64) the grudge is out of reach: back to HUNT.
+        // Within the follow range (64) the grudge holds; beyond it, back to HUNT.
+        p.setPos(40.5, 64, 0.5);
+        carn.m_8119_();
+        assertEquals(AiModeCarn.STALK, carn.getAiMode());
         p.setPos(70.5, 64, 0.5);
         carn.m_8119_();
         assertEquals(AiModeCarn.HUNT, carn.getAiMode());

@@ -173,7 +173,7 @@ class HerbTest {
         assertEquals(p.m_20183_(), herb.m_21573_().m_26567_());
 
         // Out of revenge range with the target kept: WILD, or RETREAT once below a third of its health.
-        p.setPos(10.5, 64, 0.5);
+        p.setPos(40.5, 64, 0.5);
         herb.m_8119_();
         assertEquals(AiModeHerb.WILD, herb.getAiMode());
         herb.m_6469_(DamageSource.m_19344_(p), herb.m_21223_() - herb.m_21233_() / 3.0F + 1.0F);
