@@ -206,6 +206,9 @@ public class ModelHerbBrachiosaurus<T extends LivingEntity> extends Hierarchical
             this.leftFrontThigh.f_104203_ = 0.0F;
             this.tail1.f_104204_ = 0.3F * Mth.m_14031_(0.6F * ageInTicks);
         } else {
+            this.upperJaw.f_104203_ = 0.0F;
+            this.lowerJaw.f_104203_ = 0.0F;
+
             this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
             this.head.f_104203_ = headPitch * ((float) Math.PI / 180F);
 
