@@ -162,7 +162,10 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 			// total. Tick 1 restores the rest angle of -0.3316, the same value the neck pose is
 			// built with.
 			switch (attackTicks) {
-				case 1 -> this.neck.f_104203_ = -0.3316f;
+				case 1 -> {
+					this.neck.f_104203_ = -0.3316f;
+					herb.setNeckXRot(-0.3316f);
+				}
 				case 2, 3, 4, 5, 6 -> {
 					// The neck angle is changed in two places, the part and the entity's stored
 					// value, so the two stay equal. The later eating cases read the stored value
@@ -262,6 +265,9 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 			this.leftLeg.f_104203_ = 0;
 
 		} else {
+			this.neck.f_104203_ = -0.3316f;
+			this.upperBeak.f_104203_ = 0;
+			this.lowerBeak.f_104203_ = 0;
 			this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
 			this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
 			this.rightLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 0.5F * limbSwingAmount;
