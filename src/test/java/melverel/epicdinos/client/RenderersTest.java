@@ -12,6 +12,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import example.ForgeStart;
 import melverel.epicdinos.client.model.ModelCarnAllosaurus;
 import melverel.epicdinos.client.model.ModelHerbGastornis;
+import melverel.epicdinos.client.model.ModelMeganeura;
+import melverel.epicdinos.server.entity.BatMeganeura;
 import melverel.epicdinos.server.entity.CarnAllosaurus;
 import melverel.epicdinos.server.entity.Herb;
 import melverel.epicdinos.server.entity.HerbGastornis;
@@ -96,6 +98,20 @@ class RenderersTest {
         model.m_6973_(allosaurus, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F);
         assertEquals(0.0F, right.f_104203_, 1e-6);
         assertEquals(0.0F, left.f_104203_, 1e-6);
+    }
+
+    /** A flying meganeura's upper wings flap within a radian of their offset, however long it has lived. */
+    @SuppressWarnings("unchecked")
+    @Test
+    void meganeuraWingsFlapWithinARadian() {
+        BatMeganeura meganeura = ModEntities.MEGANEURA.get().m_20615_(new Level(true));
+        ModelMeganeura<BatMeganeura> model = ((LivingEntityRenderer<BatMeganeura, ModelMeganeura<BatMeganeura>>) mod
+                .renderers().get(ModEntities.MEGANEURA.get())).getModel();
+        ModelPart wing = model.m_142109_().m_171324_("head").m_171324_("body").m_171324_("left_upper_wing");
+        for (float age = 0.0F; age < 200.0F; age += 7.5F) {
+            model.m_6973_(meganeura, 0.0F, 0.0F, age, 0.0F, 0.0F);
+            assertEquals(-0.0873F, wing.f_104205_, 1.0001F, "age " + age);
+        }
     }
 
     /** The placeholder gastornis: idle, eating (fed by a player) and attacking (its bite) pose the neck apart. */

@@ -225,10 +225,10 @@ public class ModelMeganeura<T extends LivingEntity> extends HierarchicalModel<T>
             this.head.f_104204_ = netHeadYaw * (float) (Math.PI / 180.0);
 
             // The two wings use opposite signs so they roll mirror-symmetrically. The 0.0873 rad
-            // offset is about 5°. At ageInTicks = 10 the left wing gets -10.0873 and the right
-            // wing gets 10.0873.
-            this.leftUpperWing.f_104205_ = -0.0873F - ageInTicks;
-            this.rightUpperWing.f_104205_ = 0.0873F + ageInTicks;
+            // offset is about 5°. The sine term swings each wing up to one radian either side of
+            // that offset as ageInTicks advances.
+            this.leftUpperWing.f_104205_ = -0.0873F - (float) Math.sin(ageInTicks);
+            this.rightUpperWing.f_104205_ = 0.0873F + (float) Math.sin(ageInTicks);
         }
         // Visibility is reset to true on every frame, so any parts hidden through
         // setAllVisible(false) come back on the next animation setup.
