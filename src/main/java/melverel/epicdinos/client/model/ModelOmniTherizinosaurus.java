@@ -224,9 +224,9 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
         int eatTicks = therizinosaurus.getEatTicks();
         int feedTicks = therizinosaurus.getFeedTicks();
         int attackTicks = therizinosaurus.getAttackTicks();
-        // Attack swing. Tick 1 snaps the active arm to rest, and ticks 2 to 11 lower its pitch by
-        // 0.1 each. Example: 0.8725 - 10 * 0.1 = -0.1275 rad at tick 11. Ticks above 11 leave the
-        // arm as it is.
+        // Attack swing. The counter runs down from 11: each tick from 11 to 2 lowers the active
+        // arm's pitch 0.1 further from rest, reaching 0.8725 - 10 * 0.1 = -0.1275 rad at tick 2,
+        // and tick 1 snaps it back to rest. Ticks above 11 leave the arm as it is.
         if (attackTicks > 0) {
             float armsRotation = 0.1F;
             // Only the arm on the entity's main-arm side swings. The other arm keeps whatever pose
@@ -235,16 +235,16 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                 switch (attackTicks) {
                     case 1 -> this.leftUpperArm.m_171327_(0.8725F, 0.349F, 0.139F);
                     case 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 -> {
-                        therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
-                        this.leftUpperArm.f_104203_ -= armsRotation;
+                        therizinosaurus.setUpperArmXRot(0.8725F - (12 - attackTicks) * armsRotation);
+                        this.leftUpperArm.f_104203_ = 0.8725F - (12 - attackTicks) * armsRotation;
                     }
                 }
             } else {
                 switch (attackTicks) {
                     case 1 -> this.rightUpperArm.m_171327_(0.8725F, -0.349F, -0.139F);
                     case 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 -> {
-                        therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
-                        this.rightUpperArm.f_104203_ -= armsRotation;
+                        therizinosaurus.setUpperArmXRot(0.8725F - (12 - attackTicks) * armsRotation);
+                        this.rightUpperArm.f_104203_ = 0.8725F - (12 - attackTicks) * armsRotation;
                     }
                 }
             }
@@ -264,6 +264,9 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                 // Tick 1 resets the jaws, arms and neck to the rest pose from createBodyLayer. The
                 // increments that follow are measured from this pose.
                 case 1 -> {
+                    therizinosaurus.setUpperArmXRot(0.8725F);
+                    therizinosaurus.setLowerArmXRot(-0.9425F);
+                    therizinosaurus.setNeckXRot(-0.273F);
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
                     this.leftUpperArm.m_171327_(0.8725F, 0.349F, 0.139F);
@@ -394,6 +397,9 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
             float armsRotation = 0.05F;
             switch (feedTicks) {
                 case 1 -> {
+                    therizinosaurus.setUpperArmXRot(0.8725F);
+                    therizinosaurus.setLowerArmXRot(-0.9425F);
+                    therizinosaurus.setNeckXRot(-0.273F);
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
                     this.leftUpperArm.m_171327_(0.8725F, 0.349F, 0.139F);
