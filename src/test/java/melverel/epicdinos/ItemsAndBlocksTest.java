@@ -84,7 +84,7 @@ class ItemsAndBlocksTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         Block lantern = ModBlocks.SKULL_LANTERN.get();
         Block skull = ModBlocks.SKULL_BLOCK.get();
-        assertTrue(lantern.getLightEmission(lantern.m_49966_(), (BlockGetter) null, pos) > 0);
+        assertEquals(15, lantern.getLightEmission(lantern.m_49966_(), (BlockGetter) null, pos));
         assertEquals(0, skull.getLightEmission(skull.m_49966_(), (BlockGetter) null, pos));
         assertSame(skull, ((BlockItem) ModItems.SKULL_BLOCK_ITEM.get()).m_40614_());
         assertSame(lantern, ((BlockItem) ModItems.SKULL_LANTERN_ITEM.get()).m_40614_());

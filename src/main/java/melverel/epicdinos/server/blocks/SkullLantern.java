@@ -40,6 +40,6 @@ public class SkullLantern extends Block {
  * Returns the same value for every state and position, so the light does not depend on facing.
  */
 public int getLightEmission(@NotNull BlockState state, BlockGetter level, BlockPos pos) {
-        return 20;
+        return 15;
 }
 }
