@@ -36,6 +36,8 @@ import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.ClimbOnTopOfPowderSnowGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.FollowBoatGoal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomSwimmingGoal;
@@ -311,29 +313,37 @@ public abstract class Amphib extends Monster {
 
     @Override
     protected void m_8099_() {
+        clearGoals(this.f_21345_);
+        clearGoals(this.f_21346_);
         // Both of these goals have priority 0, so they win over every mode-specific goal.
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
 
-        // This method is called again on each mode change. Nothing shown here clears the earlier
-        // goals, so goals from previous modes may build up.
+        // This method is called again on each mode change. The earlier goals are cleared above,
+        // so goals from previous modes do not build up.
         switch (this.getAiMode()) {
             case CHILL:
                 this.f_21345_.m_25352_(1, new FollowBoatGoal(this));
-                this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+                this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
                 this.f_21345_.m_25352_(2, new RandomSwimmingGoal(this, 1.0, 20));
                 this.f_21345_.m_25352_(3, new TryFindWaterGoal(this));
-                this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1, true));
+                this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1, true));
                 break;
             case HUNT:
-                this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1, true));
+                this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1, true));
                 this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 9f));
                 break;
             case STALK:
                 this.f_21346_.m_25352_(1, new GoalAmphibHuntMeat(this, 1.1, 32f, 3f));
-                this.f_21346_.m_25352_(2, new MeleeAttackGoal(this, 1.1, true));
+                this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1, true));
                 this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 9f));
                 break;
+        }
+    }
+
+    private static void clearGoals(GoalSelector selector) {
+        for (WrappedGoal wrapped : new ArrayList<>(selector.m_148105_())) {
+            selector.m_25363_(wrapped.m_26015_());
         }
     }
 

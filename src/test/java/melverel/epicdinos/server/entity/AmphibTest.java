@@ -100,8 +100,8 @@ class AmphibTest {
         amphib.m_8119_();
         assertEquals(AiModeCarn.STALK, amphib.getAiMode());
         amphib.m_8119_();
-        assertTrue(amphib.targetSelector().getAvailableGoals().stream()
-                .anyMatch(g -> g.getGoal() instanceof GoalAmphibHuntMeat && g.isRunning()));
+        assertTrue(amphib.targetSelector().m_148105_().stream()
+                .anyMatch(g -> g.m_26015_() instanceof GoalAmphibHuntMeat && g.isRunning()));
         assertSame(p, amphib.m_5448_());
     }
 

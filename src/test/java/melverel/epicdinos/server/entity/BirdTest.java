@@ -51,8 +51,8 @@ class BirdTest {
         assertEquals(AiModeCarn.HUNT, bird.getAiMode());
         assertSame(p, bird.m_5448_());
         bird.m_8119_();
-        WrappedGoal hunt = bird.targetSelector().getAvailableGoals().stream()
-                .filter(g -> g.getGoal() instanceof GoalBirdHuntMeat).findFirst().orElseThrow();
+        WrappedGoal hunt = bird.targetSelector().m_148105_().stream()
+                .filter(g -> g.m_26015_() instanceof GoalBirdHuntMeat).findFirst().orElseThrow();
         assertTrue(hunt.isRunning());
         assertEquals(p.m_20183_(), bird.m_21573_().m_26567_());
 

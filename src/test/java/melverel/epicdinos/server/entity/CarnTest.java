@@ -50,8 +50,8 @@ class CarnTest {
         assertEquals(AiModeCarn.STALK, carn.getAiMode());
         assertSame(p, carn.m_5448_());
         carn.m_8119_();
-        WrappedGoal hunt = carn.targetSelector().getAvailableGoals().stream()
-                .filter(g -> g.getGoal() instanceof GoalCarnHuntMeat).findFirst().orElseThrow();
+        WrappedGoal hunt = carn.targetSelector().m_148105_().stream()
+                .filter(g -> g.m_26015_() instanceof GoalCarnHuntMeat).findFirst().orElseThrow();
         assertTrue(hunt.isRunning());
         assertEquals(p.m_20183_(), carn.m_21573_().m_26567_());
 

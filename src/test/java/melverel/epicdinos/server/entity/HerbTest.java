@@ -168,8 +168,8 @@ class HerbTest {
         assertTrue(herb.m_21660_());
         assertSame(p, herb.m_5448_());
         herb.m_8119_();
-        assertTrue(herb.goalSelector().getAvailableGoals().stream()
-                .anyMatch(g -> g.getGoal() instanceof GoalHerbFollowAngerTarget && g.isRunning()));
+        assertTrue(herb.goalSelector().m_148105_().stream()
+                .anyMatch(g -> g.m_26015_() instanceof GoalHerbFollowAngerTarget && g.isRunning()));
         assertEquals(p.m_20183_(), herb.m_21573_().m_26567_());
 
         // Out of revenge range with the target kept: WILD, or RETREAT once below a third of its health.

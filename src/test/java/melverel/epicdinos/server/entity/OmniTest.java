@@ -134,8 +134,8 @@ class OmniTest {
         omni.m_21153_(50.0F);
         omni.m_8119_();
         omni.m_8119_();
-        assertTrue(omni.targetSelector().getAvailableGoals().stream()
-                .anyMatch(g -> g.getGoal() instanceof GoalOmniBeg && g.isRunning()));
+        assertTrue(omni.targetSelector().m_148105_().stream()
+                .anyMatch(g -> g.m_26015_() instanceof GoalOmniBeg && g.isRunning()));
         assertEquals(p.m_20183_(), omni.m_21573_().m_26567_());
         assertEquals(1.0, omni.m_21573_().getSpeedModifier());
 

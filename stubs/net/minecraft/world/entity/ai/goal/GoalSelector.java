@@ -14,23 +14,36 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(WrappedGoal::getPriority));
     }
 
-    public List<WrappedGoal> getAvailableGoals() {
+    public List<WrappedGoal> m_148105_() {
         return List.copyOf(goals);
+    }
+
+    /** Stops the goal if it is running and takes it out. */
+    public void m_25363_(Goal goal) {
+        for (WrappedGoal wrapped : List.copyOf(goals)) {
+            if (wrapped.m_26015_() == goal) {
+                if (wrapped.isRunning()) {
+                    wrapped.setRunning(false);
+                    goal.m_8041_();
+                }
+                goals.remove(wrapped);
+            }
+        }
     }
 
     public void tick() {
         for (WrappedGoal wrapped : List.copyOf(goals)) {
-            if (wrapped.isRunning() && !wrapped.getGoal().m_8045_()) {
+            if (wrapped.isRunning() && !wrapped.m_26015_().m_8045_()) {
                 wrapped.setRunning(false);
-                wrapped.getGoal().m_8041_();
-            } else if (!wrapped.isRunning() && wrapped.getGoal().m_8036_()) {
+                wrapped.m_26015_().m_8041_();
+            } else if (!wrapped.isRunning() && wrapped.m_26015_().m_8036_()) {
                 wrapped.setRunning(true);
-                wrapped.getGoal().m_8056_();
+                wrapped.m_26015_().m_8056_();
             }
         }
         for (WrappedGoal wrapped : List.copyOf(goals)) {
             if (wrapped.isRunning()) {
-                wrapped.getGoal().m_8037_();
+                wrapped.m_26015_().m_8037_();
             }
         }
     }

@@ -12,7 +12,7 @@ public class WrappedGoal {
     }
 
     public int getPriority() { return priority; }
-    public Goal getGoal() { return goal; }
+    public Goal m_26015_() { return goal; }
     public boolean isRunning() { return running; }
     void setRunning(boolean running) { this.running = running; }
 }
