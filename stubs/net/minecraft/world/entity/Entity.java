@@ -40,6 +40,7 @@ public abstract class Entity implements IForgeEntity {
     public double f_19792_;
     public float f_19859_;
     public boolean f_19862_;
+    public int f_19802_;
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot;

@@ -257,15 +257,15 @@ public abstract class Bird extends Monster {
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
         switch (getAiMode()) {
             case CHILL -> {
-                this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
+                this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
                 this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1.0D, 32));
                 this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
-                this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
+                this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
             }
             case HUNT -> {
-                // Hunting meat takes the top target slot, ahead of plain melee attacks.
+                // Hunting meat takes the top target slot; plain melee attacks run with the movement goals.
                 this.f_21346_.m_25352_(1, new GoalBirdHuntMeat(this, 1.1D, 48f, 3f));
-                this.f_21346_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
+                this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
                 this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 3.0F));
             }
         }
@@ -353,6 +353,7 @@ public abstract class Bird extends Monster {
                 if (pEntity instanceof Player player)
                     f_19853_.m_247517_(player, new BlockPos(m_20182_().f_82479_, m_20182_().f_82480_, m_20182_().f_82481_), ModSounds.TERROR_BIRD_ATTACK.get(), SoundSource.HOSTILE);
                 // Extra hit of 4 on normal and 5 on hard, on top of the normal melee hit.
+                pEntity.f_19802_ = 0;
                 pEntity.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }
