@@ -1,5 +1,6 @@
 package melverel.epicdinos.server.entity;
 
+import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.UUID;
@@ -29,9 +30,11 @@ import net.minecraft.world.entity.ai.control.BodyRotationControl;
 import net.minecraft.world.entity.ai.goal.ClimbOnTopOfPowderSnowGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.FollowBoatGoal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -248,21 +251,22 @@ public abstract class Carn extends Monster {
 
     // Ai goal system
     protected void m_8099_() {
+        clearGoals(this.f_21345_);
+        clearGoals(this.f_21346_);
         // Float and powder-snow climbing are added in every mode at priority 0, so staying afloat
         // and climbing out of powder snow come before everything else.
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
-        // Called again whenever the mode changes, and goals are only added here, never removed, so
-        // goals from earlier modes stay registered.
+        // Called again whenever the mode changes; goals from earlier modes are removed above first.
         switch (getAiMode()) {
             case HUNT, CHILL:
                 this.f_21345_.m_25352_(1, new FollowBoatGoal(this));
-                this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+                this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
                 this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0D, 20.0F));
                 this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 3.0F));
-                // The melee goal goes into the target selector rather than the goal selector,
-                // alongside the targeting goals.
-                this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
+                // The melee goal goes into the goal selector, and the targeting goal into the
+                // target selector.
+                this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
                 break;
             case STALK:
                 this.f_21346_.m_25352_(1, new GoalCarnHuntMeat(this, 1.1D, 64.0F, 3.0F));
@@ -270,6 +274,12 @@ public abstract class Carn extends Monster {
                 break;
             default:
                 break;
+        }
+    }
+
+    private static void clearGoals(GoalSelector selector) {
+        for (WrappedGoal wrapped : new ArrayList<>(selector.m_148105_())) {
+            selector.m_25363_(wrapped.m_26015_());
         }
     }
 
@@ -359,13 +369,14 @@ public abstract class Carn extends Monster {
             // above 11, so a countdown already in progress is left alone.
             if (attackTicks == 0 || attackTicks > 11) this.setAttackTicks(11);
             int damage = 0;
-            // Peaceful and easy leave the damage at 0, so no hit is dealt and false is returned.
+            // Peaceful and easy leave the damage at 0, so no extra hit is dealt and false is returned.
             if (this.f_19853_.m_46791_() == Difficulty.NORMAL) {
                 damage = 7;
             } else if (this.f_19853_.m_46791_() == Difficulty.HARD) {
                 damage = 10;
             }
             if (damage > 0) {
+                entity.f_19802_ = 0;
                 entity.m_6469_(DamageSource.m_19370_(this), damage);
                 return true;
             }

@@ -19,6 +19,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -62,6 +63,9 @@ class CarnTest {
         p.setPos(70.5, 64, 0.5);
         carn.m_8119_();
         assertEquals(AiModeCarn.HUNT, carn.getAiMode());
+        // The mode changes leave only the current mode's goals, each once.
+        assertTrue(carn.targetSelector().m_148105_().stream().noneMatch(g -> g.m_26015_() instanceof GoalCarnHuntMeat));
+        assertEquals(1, carn.goalSelector().m_148105_().stream().filter(g -> g.m_26015_() instanceof FloatGoal).count());
     }
 
     @Test
