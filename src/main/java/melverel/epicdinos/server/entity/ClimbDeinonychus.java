@@ -42,15 +42,15 @@ public class ClimbDeinonychus extends Climb {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
         // Players sit at priority 1 so they are picked over the priority 2 livestock targets.
-        this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
-        this.f_21345_.m_25352_(2, new NearestAttackableTargetGoal(this, Goat.class, true));
-        this.f_21345_.m_25352_(2, new NearestAttackableTargetGoal(this, Cow.class, true));
-        this.f_21345_.m_25352_(2, new NearestAttackableTargetGoal(this, Chicken.class, true));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Goat.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Cow.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Chicken.class, true));
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0D, 32));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
-        // The melee attack sits in the second goal selector, so it is ranked apart from the
-        // movement and targeting goals above.
-        this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
+        // The melee attack sits with the movement goals, so it outranks wandering while the
+        // targeting goals above are ranked apart in the target selector.
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
     }
 
 
