@@ -41,16 +41,15 @@ public class ClimbVelociraptor extends Climb {
         // Priority 0 keeps floating and powder snow escape ahead of every hunting and wandering
         // goal.
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
-        this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
         // Players are ranked above the priority 2 animals, so a nearby player is chosen first.
-        this.f_21345_.m_25352_(2, new NearestAttackableTargetGoal(this, AbstractHorse.class, true));
-        this.f_21345_.m_25352_(2, new NearestAttackableTargetGoal(this, Sheep.class, true));
-        this.f_21345_.m_25352_(2, new NearestAttackableTargetGoal(this, Pig.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, AbstractHorse.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Sheep.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Pig.class, true));
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0D, 32));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
-        // The attack goal lives in the second selector and is ranked separately from the movement
-        // goals.
-        this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
+        // The attack goal lives in the movement selector and is ranked above wandering.
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
     }
 
 
