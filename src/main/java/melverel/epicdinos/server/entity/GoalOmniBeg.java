@@ -44,9 +44,9 @@ public class GoalOmniBeg extends Goal
         player = this.level.m_45946_(begTargeting, omni);
         if (player == null)
             return false;
-        // Squared distance is compared with startDistance * 2; beyond it the Omni is flagged dead
+        // Squared distance is compared with the square of startDistance * 2; beyond it the Omni is flagged dead
         // and the goal refuses.
-        if (omni.m_20280_(player) > startDistance * 2)
+        if (omni.m_20280_(player) > (startDistance * 2) * (startDistance * 2))
         {
             omni.setMarkedDead(true);
             return false;
@@ -66,7 +66,7 @@ public class GoalOmniBeg extends Goal
         if (player == null)
             return false;
         // The same far-distance rule also flags the Omni while begging is under way.
-        if (omni.m_20280_(player) > startDistance * 2)
+        if (omni.m_20280_(player) > (startDistance * 2) * (startDistance * 2))
         {
             omni.setMarkedDead(true);
             return false;

@@ -144,10 +144,15 @@ class OmniTest {
         assertTrue(omni.m_21573_().m_26571_());
         assertTrue(omni.m_21532_());
 
-        // Past 16 blocks (squared distance over twice the 128 start distance) it gives up and may despawn.
-        p.setPos(20.5, 64, 0.5);
+        // It begs from a player anywhere inside the 128-block start distance, and gives up and may
+        // despawn once that player is more than twice the start distance away.
+        p.setPos(40.5, 64, 0.5);
         omni.m_21153_(50.0F);
         omni.m_8119_();
+        omni.m_8119_();
+        assertEquals(p.m_20183_(), omni.m_21573_().m_26567_());
+        assertTrue(omni.m_21532_());
+        p.setPos(300.5, 64, 0.5);
         omni.m_8119_();
         assertTrue(omni.m_21573_().m_26571_());
         assertFalse(omni.m_21532_());
