@@ -48,6 +48,8 @@ public class GoalTyranHuntMeat extends Goal
     }
 
     public boolean m_8045_() {
+        if (this.dino.m_20160_() || this.owner.m_5833_())
+            return false;
         if (this.navigation.m_26571_())
             return false;
         if (this.navigation.m_26577_())
