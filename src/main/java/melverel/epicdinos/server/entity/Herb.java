@@ -11,6 +11,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.valueproviders.UniformFloat;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -251,7 +252,11 @@ public abstract class Herb extends TamableAnimal {
         // An IllegalArgumentException gives no target, which the tick treats as an absent one.
         try {
             UUID uuid = this.getRevengeUUID();
-            return uuid == null ? null : this.f_19853_.m_46003_(uuid);
+            if (uuid == null)
+                return null;
+            Entity entity = this.f_19853_ instanceof ServerLevel serverLevel
+                    ? serverLevel.m_8791_(uuid) : this.f_19853_.m_46003_(uuid);
+            return entity instanceof LivingEntity living ? living : null;
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -366,7 +371,7 @@ public abstract class Herb extends TamableAnimal {
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
         // Only positive damage from a living entity sets the target and the revenge UUID; the
         // UUID survives save and load and re-targets from the tick while in range.
-        Entity entity = source.m_7640_();
+        Entity entity = source.m_7639_();
 
         if (amount > 0 && entity instanceof LivingEntity) {
             LivingEntity livingentity = (LivingEntity) entity;

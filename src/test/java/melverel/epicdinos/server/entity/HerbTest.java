@@ -20,6 +20,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -179,6 +180,25 @@ class HerbTest {
         herb.m_6469_(DamageSource.m_19344_(p), herb.m_21223_() - herb.m_21233_() / 3.0F + 1.0F);
         herb.m_8119_();
         assertEquals(AiModeHerb.RETREAT, herb.getAiMode());
+    }
+
+    @Test
+    void shooterAndMobAttackerAreHunted() {
+        ServerLevel level = new ServerLevel();
+        HerbTriceratops shot = adult(level, ModEntities.TRICERATOPS.get(), 0.5);
+        Player p = player(level, 10.5, ItemStack.f_41583_);
+        ItemEntity arrow = new ItemEntity(level, 1.5, 64, 0.5, ItemStack.f_41583_);
+        shot.m_6469_(new DamageSource("arrow", p, arrow, true), 1.0F);
+        shot.m_8119_();
+        assertEquals(AiModeHerb.HUNT, shot.getAiMode());
+        assertSame(p, shot.m_5448_());
+
+        HerbTriceratops bitten = adult(level, ModEntities.TRICERATOPS.get(), 20.5);
+        HerbTriceratops attacker = adult(level, ModEntities.TRICERATOPS.get(), 22.5);
+        bitten.m_6469_(DamageSource.m_19370_(attacker), 1.0F);
+        bitten.m_8119_();
+        assertEquals(AiModeHerb.HUNT, bitten.getAiMode());
+        assertSame(attacker, bitten.getRevengeTarget());
     }
 
     @Test
