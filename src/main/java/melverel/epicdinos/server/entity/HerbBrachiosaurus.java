@@ -186,6 +186,7 @@ public class HerbBrachiosaurus extends Herb {
 
             if (i > 0) {
                 // This hit is applied in addition to whatever the base attack already dealt.
+                pEntity.f_19802_ = 0;
                 pEntity.m_6469_(DamageSource.f_19319_, i);
                 return true;
             }
