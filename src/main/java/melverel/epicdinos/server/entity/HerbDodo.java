@@ -172,6 +172,7 @@ public class HerbDodo extends Herb{
 				if(i > 0){
 					// This second hit is credited to this mob as a mob attack and is added on top
 					// of the damage super dealt.
+					target.f_19802_ = 0;
 					target.m_6469_(DamageSource.m_19370_(this), (float) i);
 					return true;
 				}
