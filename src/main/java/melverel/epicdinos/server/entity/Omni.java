@@ -33,10 +33,12 @@ import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.ai.goal.ClimbOnTopOfPowderSnowGoal;
 import net.minecraft.world.entity.ai.goal.EatBlockGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -352,6 +354,8 @@ public abstract class Omni extends Monster {
      */
     @Override
     protected void m_8099_() {
+        clearGoals(this.f_21345_);
+        clearGoals(this.f_21346_);
         // Priority:
         // 0: Floating in water, & climbing out of powder snow.
         this.f_21345_.m_25352_(0, new FloatGoal(this));
@@ -384,8 +388,8 @@ public abstract class Omni extends Monster {
                 // Priority:
                 // 1: Targeting nearby players
                 // 1: Melee attacking targets
-                this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
-                this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
+                this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+                this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
                 break;
             case STALK:
                 // Priority:
@@ -403,6 +407,12 @@ public abstract class Omni extends Monster {
                 this.f_21346_.m_25352_(2, new AvoidEntityGoal<>(this, Player.class, 64F, 1.1D, 1.2D));
                 this.f_21346_.m_25352_(3, new GoalOmniEatHerbs(this));
                 break;
+        }
+    }
+
+    private static void clearGoals(GoalSelector selector) {
+        for (WrappedGoal wrapped : new ArrayList<>(selector.m_148105_())) {
+            selector.m_25363_(wrapped.m_26015_());
         }
     }
 
@@ -581,6 +591,8 @@ public abstract class Omni extends Monster {
      */
     @Override
     public @NotNull InteractionResult m_7111_(@NotNull Player player, @NotNull Vec3 hitVec3, @NotNull InteractionHand hand) {
+        if (this.f_19853_.f_46443_ && this.getHerbList().contains(player.m_21120_(hand).m_41720_()))
+            return InteractionResult.SUCCESS;
         if (!this.f_19853_.f_46443_) {
             ItemStack stack = player.m_21120_(hand);
             Item item = stack.m_41720_();
@@ -637,6 +649,7 @@ public abstract class Omni extends Monster {
                     i = 10;
 
                 if (i > 0) {
+                    entityToAttack.f_19802_ = 0;
                     entityToAttack.m_6469_(DamageSource.m_19370_(this), i);
                     return true;
                 }
