@@ -103,6 +103,7 @@ public class OmniTherizinosaurus extends Omni {
                 }
                 if (damage > 0) {
                     // The bonus hit comes on top of the base attack.
+                    p_21372_.f_19802_ = 0;
                     p_21372_.m_6469_(DamageSource.m_19370_(this), (float) damage);
                     return true;
                 }
