@@ -462,7 +462,7 @@ public class Pteranodon extends Monster {
         this.f_21345_.m_25352_(2, new GoalPtGoHome(this));
 
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 0.6D));
-        this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 0.6D, false));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 0.6D, false));
     }
 
     @NotNull
