@@ -32,6 +32,8 @@ import net.minecraft.world.entity.ai.control.BodyRotationControl;
 import net.minecraft.world.entity.ai.goal.ClimbOnTopOfPowderSnowGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.FollowBoatGoal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
@@ -261,6 +263,8 @@ public class Tyrannosaurus extends Monster {
     //Goals
     @Override
     protected void m_8099_() {
+        clearGoals(this.f_21345_);
+        clearGoals(this.f_21346_);
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
         // Goals are chosen from the current mode, so this method is re-run by the tick logic every
@@ -281,6 +285,12 @@ public class Tyrannosaurus extends Monster {
                 this.f_21346_.m_25352_(1, new GoalTyranHuntMeat(this, 1.1D, 64.0F, 3.0F));
                 this.f_21346_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
                 break;
+        }
+    }
+
+    private static void clearGoals(GoalSelector selector) {
+        for (WrappedGoal wrapped : new ArrayList<>(selector.m_148105_())) {
+            selector.m_25363_(wrapped.m_26015_());
         }
     }
 
@@ -407,6 +417,7 @@ public class Tyrannosaurus extends Monster {
                     damage = 10;
                 }
                 if (damage > 0) {
+                    target.f_19802_ = 0;
                     target.m_6469_(DamageSource.m_19370_(this), (float) damage);
                     return true;
                 }
