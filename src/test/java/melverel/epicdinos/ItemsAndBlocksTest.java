@@ -122,6 +122,7 @@ class ItemsAndBlocksTest {
                 Item item = (Item) entry(ModItems.class, field.getName());
                 assertTrue(item.isEdible() && item.getFoodProperties().m_38746_(), field.getName() + " is not edible meat");
                 assertTrue(item.getFoodProperties().m_38744_() > 0, field.getName());
+                assertTrue(item.getFoodProperties().m_38745_() < 1.0F, field.getName() + " saturation");
             }
         }
         FoodProperties dodo = ModItems.DODO_MEAT_ITEM.get().getFoodProperties();

@@ -178,22 +178,22 @@ public class ModItems {
 			.m_38757_().m_38767_();
 	/**
 	 * ALLOSAURUS, BRACHIOSAURUS, CERATOSAURUS, COMPSOGNATHUS, MAMMOTH and ELASMOTHERIUM raw meat
-	 * pass 3.0F, ten times the 0.3F used by the neighbouring raw profiles that share the int value
+	 * pass 0.3F, the same as the neighbouring raw profiles that share the int value
 	 * 3.
 	 */
-	public static final FoodProperties ALLOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(3.0F)
+	public static final FoodProperties ALLOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties BRACHIOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(3.0F)
+	public static final FoodProperties BRACHIOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties CERATOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(3.0F)
+	public static final FoodProperties CERATOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties COMPSOGNATHUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(3.0F)
+	public static final FoodProperties COMPSOGNATHUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties MAMMOTH_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(3.0F)
+	public static final FoodProperties MAMMOTH_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
 	/**
-	 * PACHYCEPHALOSAURUS, STEGOSAURUS, THERIZINOSAURUS, TRICERATOPS and TYRANNOSAURUS keep the
-	 * 0.3F float, so they differ from the block above only in that argument.
+	 * PACHYCEPHALOSAURUS, STEGOSAURUS, THERIZINOSAURUS, TRICERATOPS and TYRANNOSAURUS also use the
+	 * 0.3F float, so they match the block above.
 	 */
 	public static final FoodProperties PACHYCEPHALOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
@@ -205,25 +205,25 @@ public class ModItems {
 			.m_38757_().m_38767_();
 	public static final FoodProperties TYRANNOSAURUS_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties ELASMOTHERIUM_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(3.0F)
+	public static final FoodProperties ELASMOTHERIUM_MEAT = (new FoodProperties.Builder()).m_38760_(3).m_38758_(0.3F)
 			.m_38757_().m_38767_();
 	/**
-	 * The cooked forms of the 3.0F raw group pass 8.0F, which is likewise ten times the 0.8F given
+	 * The cooked forms of this raw group pass 0.8F, the same as the 0.8F given
 	 * to the other cooked meats that take 8.
 	 */
-	public static final FoodProperties ALLOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(8.0F)
+	public static final FoodProperties ALLOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties BRACHIOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(8.0F)
+	public static final FoodProperties BRACHIOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties CERATOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(8.0F)
+	public static final FoodProperties CERATOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties COMPSOGNATHUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(8.0F)
+	public static final FoodProperties COMPSOGNATHUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
-	public static final FoodProperties MAMMOTH_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(8.0F)
+	public static final FoodProperties MAMMOTH_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
 	/**
-	 * These cooked profiles pass 0.8F, keeping the same tenfold gap from ALLOSAURUS_COOKED and the
-	 * others as their raw forms have.
+	 * These cooked profiles pass 0.8F, the same as ALLOSAURUS_COOKED and the
+	 * others, as their raw forms do.
 	 */
 	public static final FoodProperties PACHYCEPHALOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8)
 			.m_38758_(0.8F).m_38757_().m_38767_();
@@ -236,10 +236,10 @@ public class ModItems {
 	public static final FoodProperties TYRANNOSAURUS_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
 	/**
-	 * ELASMOTHERIUM_COOKED follows the 8.0F group, not its listed neighbours, because its raw form
-	 * is also in the 3.0F group.
+	 * ELASMOTHERIUM_COOKED uses the same values as the cooked group above, as its raw form
+	 * does for the raw group.
 	 */
-	public static final FoodProperties ELASMOTHERIUM_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(8.0F)
+	public static final FoodProperties ELASMOTHERIUM_COOKED = (new FoodProperties.Builder()).m_38760_(8).m_38758_(0.8F)
 			.m_38757_().m_38767_();
 
 	/**
