@@ -1,5 +1,6 @@
 package melverel.epicdinos.server.entity;
 
+import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.UUID;
@@ -30,10 +31,12 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.BodyRotationControl;
 import net.minecraft.world.entity.ai.goal.ClimbOnTopOfPowderSnowGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -249,10 +252,12 @@ public abstract class Bird extends Monster {
     }
 
     /**
-     * Goals are added according to the current AI mode; the tick switches the mode to HUNT and
-     * calls this again to add the hunting goals.
+     * Goals are added according to the current AI mode; the tick calls this again on each mode
+     * change, and the goals of the previous mode are removed first.
      */
     protected void m_8099_() {
+        clearGoals(this.f_21345_);
+        clearGoals(this.f_21346_);
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
         switch (getAiMode()) {
@@ -268,6 +273,12 @@ public abstract class Bird extends Monster {
                 this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
                 this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 3.0F));
             }
+        }
+    }
+
+    private static void clearGoals(GoalSelector selector) {
+        for (WrappedGoal wrapped : new ArrayList<>(selector.m_148105_())) {
+            selector.m_25363_(wrapped.m_26015_());
         }
     }
     public boolean m_21532_() {
@@ -322,9 +333,10 @@ public abstract class Bird extends Monster {
                 }
             }
         }
-        // Goals are not rebuilt on the switch back to CHILL, so the HUNT goals stay registered.
-        if (prevAi != AiModeCarn.CHILL)
+        if (prevAi != AiModeCarn.CHILL) {
             setAiMode(AiModeCarn.CHILL);
+            m_8099_();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package melverel.epicdinos.server.entity;
 
+import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.UUID;
@@ -22,6 +23,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -294,7 +297,7 @@ public abstract class Herb extends TamableAnimal {
                     if (d <= range * range) {
                         if (prevAi != AiModeHerb.HUNT) {
                             this.setAiMode(AiModeHerb.HUNT);
-                            this.m_8099_();
+                            this.resetGoals();
                         }
 
                         this.m_6710_(revenge);
@@ -307,12 +310,12 @@ public abstract class Herb extends TamableAnimal {
                 if (this.isInjured()) {
                     if (prevAi != AiModeHerb.RETREAT) {
                         this.setAiMode(AiModeHerb.RETREAT);
-                        this.m_8099_();
+                        this.resetGoals();
                     }
                 } else {
                     if (prevAi != AiModeHerb.WILD) {
                         this.setAiMode(AiModeHerb.WILD);
-                        this.m_8099_();
+                        this.resetGoals();
                     }
                 }
 
@@ -322,12 +325,25 @@ public abstract class Herb extends TamableAnimal {
             if (this.m_21824_()) {
                 if (prevAi != AiModeHerb.TAME) {
                     this.setAiMode(AiModeHerb.TAME);
-                    this.m_8099_();
+                    this.resetGoals();
                 }
             } else if (prevAi != AiModeHerb.CHILL) {
                 this.setAiMode(AiModeHerb.CHILL);
-                this.m_8099_();
+                this.resetGoals();
             }
+        }
+    }
+
+    /** The goals of the previous mode are removed before the subclass registers the current mode's. */
+    private void resetGoals() {
+        clearGoals(this.f_21345_);
+        clearGoals(this.f_21346_);
+        this.m_8099_();
+    }
+
+    private static void clearGoals(GoalSelector selector) {
+        for (WrappedGoal wrapped : new ArrayList<>(selector.m_148105_())) {
+            selector.m_25363_(wrapped.m_26015_());
         }
     }
 
