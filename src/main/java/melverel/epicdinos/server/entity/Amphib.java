@@ -481,6 +481,7 @@ public abstract class Amphib extends Monster {
                 damage = 10;
             }
             if (damage > 0) {
+                entity.f_19802_ = 0;
                 entity.m_6469_(DamageSource.m_19370_(this), (float) damage);
                 return true;
             }

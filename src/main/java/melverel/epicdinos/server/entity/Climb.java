@@ -267,6 +267,7 @@ public abstract class Climb extends Monster {
                             damageAmount = (int) (5.0f * this.m_6134_());
                         }
                         if (damageAmount > 0) {
+                            entity.f_19802_ = 0;
                             entity.m_6469_(DamageSource.m_19370_(this), damageAmount);
                             return true;
                         }
@@ -287,6 +288,7 @@ public abstract class Climb extends Monster {
                         damageAmount = (int) (5.0f * this.m_6134_());
                     }
                     if (damageAmount > 0) {
+                        entity.f_19802_ = 0;
                         entity.m_6469_(DamageSource.m_19370_(this), damageAmount);
                         return true;
                     }

@@ -180,6 +180,7 @@ public class HerbAnkylosaurus extends Herb {
             if (i > 0) {
                 // This is a second hit layered on top of the damage already dealt by the base
                 // attack.
+                pEntity.f_19802_ = 0;
                 pEntity.m_6469_(DamageSource.f_19319_, i);
                 return true;
             }

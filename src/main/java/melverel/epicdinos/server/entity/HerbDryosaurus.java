@@ -166,6 +166,7 @@ public class HerbDryosaurus extends Herb{
 				if(i > 0){
 					// The bonus uses the shared generic damage source, so it is not credited to
 					// this mob.
+					target.f_19802_ = 0;
 					target.m_6469_(DamageSource.f_19319_, (float) i);
 					return true;
 				}

@@ -179,6 +179,7 @@ public class HerbElasmotherium extends Herb {
                 i = 9;
             }
             if (i > 0) {
+                entityIn.f_19802_ = 0;
                 entityIn.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }

@@ -179,6 +179,7 @@ public class HerbGastornis extends Herb {
                 if (entityIn instanceof Player player) {
                     this.f_19853_.m_247517_(player, new BlockPos(this.m_20182_().f_82479_, this.m_20182_().f_82480_, this.m_20182_().f_82481_), ModSounds.TERROR_BIRD_ATTACK.get(), SoundSource.HOSTILE);
                 }
+                entityIn.f_19802_ = 0;
                 entityIn.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }

@@ -171,6 +171,7 @@ public class HerbMegaloceros extends Herb {
             }
 
             if (i > 0) {
+                pEntity.f_19802_ = 0;
                 pEntity.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }

@@ -169,6 +169,7 @@ public class HerbParasaurolophus extends Herb {
 
                 if (i > 0) {
                     // This damage comes on top of whatever the parent attack already dealt.
+                    target.f_19802_ = 0;
                     target.m_6469_(DamageSource.f_19319_, i);
 
                     return true;

@@ -164,6 +164,7 @@ public class HerbStegosaurus extends Herb {
                 }
 
                 if (i > 0) {
+                    target.f_19802_ = 0;
                     target.m_6469_(DamageSource.f_19319_, i);
 
                     return true;

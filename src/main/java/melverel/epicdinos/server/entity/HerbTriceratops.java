@@ -175,6 +175,7 @@ public class HerbTriceratops extends Herb {
 
             if (i > 0) {
                 // The hit is sent again as a mob-attack damage source.
+                pEntity.f_19802_ = 0;
                 pEntity.m_6469_(DamageSource.m_19370_(this), i);
                 return true;
             }

@@ -1014,6 +1014,7 @@ public class Pteranodon extends Monster {
                     damage = (int) (this.m_6134_() * 8.0F);
                 }
                 if (damage > 0) {
+                    target.f_19802_ = 0;
                     target.m_6469_(DamageSource.m_19370_(this), damage);
                     return true;
                 }
