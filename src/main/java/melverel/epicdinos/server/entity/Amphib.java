@@ -13,6 +13,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.Difficulty;
@@ -361,7 +362,11 @@ public abstract class Amphib extends Monster {
         // An IllegalArgumentException from the lookup is treated as no target.
         try {
             UUID uuid = this.getRevengeUUID();
-            return uuid == null ? null : this.f_19853_.m_46003_(uuid);
+            if (uuid == null)
+                return null;
+            Entity entity = this.f_19853_ instanceof ServerLevel serverLevel
+                    ? serverLevel.m_8791_(uuid) : this.f_19853_.m_46003_(uuid);
+            return entity instanceof LivingEntity living ? living : null;
         } catch (IllegalArgumentException exception) {
             return null;
         }
@@ -492,7 +497,7 @@ public abstract class Amphib extends Monster {
 
     @Override
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
-        Entity entity = source.m_7640_();
+        Entity entity = source.m_7639_();
         // Any positive damage from a living entity makes that entity both the current target and
         // the remembered revenge target. The revenge UUID is never cleared in the code shown.
         if (amount > 0.0F && entity instanceof LivingEntity) {

@@ -13,6 +13,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Difficulty;
@@ -289,9 +290,12 @@ public abstract class Bird extends Monster {
     public LivingEntity getRevengeTarget() {
         try {
             UUID revengeUUID = getRevengeUUID();
-            // The lookup only finds players; any other attacker resolves to null and the bird
-            // falls back to CHILL.
-            return revengeUUID == null ? null : f_19853_.m_46003_(revengeUUID);
+            // On the server any entity is found by its UUID, so a mob attacker resolves too.
+            if (revengeUUID == null)
+                return null;
+            Entity entity = this.f_19853_ instanceof ServerLevel serverLevel
+                    ? serverLevel.m_8791_(revengeUUID) : this.f_19853_.m_46003_(revengeUUID);
+            return entity instanceof LivingEntity living ? living : null;
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -375,7 +379,7 @@ public abstract class Bird extends Monster {
 
     @Override
     public boolean m_6469_(@NotNull DamageSource pSource, float pAmount) {
-        Entity entity = pSource.m_7640_();
+        Entity entity = pSource.m_7639_();
         // Only damage above zero from a living source records a revenge target; the latest
         // attacker replaces any earlier one.
         if (pAmount > 0 && entity instanceof LivingEntity living)

@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
@@ -287,9 +288,12 @@ public abstract class Carn extends Monster {
     public LivingEntity getRevengeTarget() {
         try {
             UUID targetUUID = this.getRevengeUUID();
-            // Looks the UUID up among players only, so a revenge target that is not a player
-            // resolves to null.
-            return targetUUID == null ? null : this.f_19853_.m_46003_(targetUUID);
+            // On the server any entity is found by its UUID, so a mob attacker resolves too.
+            if (targetUUID == null)
+                return null;
+            Entity entity = this.f_19853_ instanceof ServerLevel serverLevel
+                    ? serverLevel.m_8791_(targetUUID) : this.f_19853_.m_46003_(targetUUID);
+            return entity instanceof LivingEntity living ? living : null;
         } catch (IllegalArgumentException ignored) {
             return null;
         }
@@ -343,7 +347,7 @@ public abstract class Carn extends Monster {
     // Provoke
     @Override
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
-        Entity entity = source.m_7640_();
+        Entity entity = source.m_7639_();
         // Only positive damage from a living entity starts revenge; environmental damage and
         // zero-damage hits do not change the target.
         if (amount > 0.0F && entity instanceof LivingEntity) {

@@ -294,7 +294,7 @@ public class Megalania extends Monster {
 
     @Override
     public boolean m_6469_(@NotNull DamageSource pSource, float pAmount) {
-        final Entity entity = pSource.m_7640_();
+        final Entity entity = pSource.m_7639_();
         // Any living source of positive damage becomes the target, even when the damage is later
         // cancelled by the parent call.
         if (pAmount > 0.0F && entity instanceof LivingEntity) {

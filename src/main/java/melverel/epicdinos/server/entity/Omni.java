@@ -13,6 +13,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.Difficulty;
@@ -427,7 +428,11 @@ public abstract class Omni extends Monster {
         // tick treats the same as a revenge target that is absent.
         try {
             UUID uuid = this.getRevengeUUID();
-            return uuid == null ? null : this.f_19853_.m_46003_(uuid);
+            if (uuid == null)
+                return null;
+            Entity entity = this.f_19853_ instanceof ServerLevel serverLevel
+                    ? serverLevel.m_8791_(uuid) : this.f_19853_.m_46003_(uuid);
+            return entity instanceof LivingEntity living ? living : null;
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -663,7 +668,7 @@ public abstract class Omni extends Monster {
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
         // Uses the entity the source reports. The revenge UUID is set only for positive damage
         // from a living entity, so zero-damage hits and non-living sources do not start a revenge.
-        Entity entity = source.m_7640_();
+        Entity entity = source.m_7639_();
 
         if (amount > 0 && entity instanceof LivingEntity) {
             LivingEntity livingentity = (LivingEntity) entity;

@@ -1027,7 +1027,7 @@ public class Pteranodon extends Monster {
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
         // Only positive damage from a player records revenge. The newest such player replaces any
         // earlier one.
-        Entity entity = source.m_7640_();
+        Entity entity = source.m_7639_();
         if (amount > 0.0F && entity instanceof Player) {
             this.setRevengeUUID(entity.m_20148_());
         }

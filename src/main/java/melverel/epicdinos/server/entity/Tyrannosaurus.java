@@ -13,6 +13,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.Difficulty;
@@ -300,9 +301,12 @@ public class Tyrannosaurus extends Monster {
         // the same as an absent revenge target.
         try {
             UUID uuid = this.getRevengeUUID();
-            // This lookup only resolves players, so a revenge UUID taken from a non-player
-            // attacker always yields null.
-            return uuid == null ? null : this.f_19853_.m_46003_(uuid);
+            // On the server any entity is found by its UUID, so a mob attacker resolves too.
+            if (uuid == null)
+                return null;
+            Entity entity = this.f_19853_ instanceof ServerLevel serverLevel
+                    ? serverLevel.m_8791_(uuid) : this.f_19853_.m_46003_(uuid);
+            return entity instanceof LivingEntity living ? living : null;
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -370,7 +374,7 @@ public class Tyrannosaurus extends Monster {
 
     @Override
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
-        Entity entity = source.m_7640_();
+        Entity entity = source.m_7639_();
         // Only positive damage from a living source records revenge; environmental damage and
         // zero-amount hits leave the stored UUID as it was.
         if (amount > 0.0F && entity instanceof LivingEntity) {
