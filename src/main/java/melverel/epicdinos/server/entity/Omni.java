@@ -397,7 +397,7 @@ public abstract class Omni extends Monster {
                 // 1: Attacking the last target attacking this dino
                 // 2: Melee attacking targets
                 this.f_21346_.m_25352_(1, new GoalOmniHuntMeat(this, 1.2D, 32F, 3F));
-                this.f_21346_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
+                this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
                 break;
             case FLEE:
                 // Priority:

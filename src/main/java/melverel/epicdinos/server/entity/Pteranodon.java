@@ -453,12 +453,12 @@ public class Pteranodon extends Monster {
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
 
         // Pteranodons target each other, as well as frogs, axolotls and rabbits.
-        this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Pteranodon.class, true));
-        this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Frog.class, true));
-        this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Axolotl.class, true));
-        this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Rabbit.class, true));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Pteranodon.class, true));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Frog.class, true));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Axolotl.class, true));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Rabbit.class, true));
 
-        // Going home ranks below targeting and above strolling.
+        // Going home ranks below the melee attack and above strolling.
         this.f_21345_.m_25352_(2, new GoalPtGoHome(this));
 
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 0.6D));

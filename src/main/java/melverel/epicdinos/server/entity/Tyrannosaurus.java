@@ -273,18 +273,18 @@ public class Tyrannosaurus extends Monster {
         switch (getAiMode()) {
             case CHILL:
                 this.f_21345_.m_25352_(1, new FollowBoatGoal(this));
-                this.f_21345_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+                this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
                 this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0D, 20.0F));
                 this.f_21345_.m_25352_(3, new TryFindWaterGoal(this));
                 this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 3.0F));
                 this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
-                // The melee goal goes into the target selector here, while in STALK it is listed
-                // beside the hunt goal.
-                this.f_21346_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
+                // The melee goal goes into the goal selector, and the targeting goal into the
+                // target selector.
+                this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1D, true));
                 break;
             case STALK:
                 this.f_21346_.m_25352_(1, new GoalTyranHuntMeat(this, 1.1D, 64.0F, 3.0F));
-                this.f_21346_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
+                this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
                 break;
         }
     }
