@@ -858,7 +858,8 @@ public class Pteranodon extends Monster {
     /**
      * Identical to m_6071_. A click from a different player only records that player as the
      * partner and succeeds. A later click from the same partner harvests, if the mob is within 64
-     * blocks of the centre and the Y of m_20097_().m_7494_() equals the centre Y.
+     * blocks of the centre and the Y of m_20097_().m_7494_() equals the centre Y. On the client it
+     * succeeds, so the plain interaction is not sent as well and one click counts once.
      */
     @NotNull
     public InteractionResult m_7111_(@NotNull Player player, @NotNull Vec3 location, @NotNull InteractionHand hand) {
@@ -881,7 +882,7 @@ public class Pteranodon extends Monster {
             }
             return InteractionResult.FAIL;
         } else {
-            return InteractionResult.FAIL;
+            return InteractionResult.SUCCESS;
         }
     }
 
