@@ -194,6 +194,7 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 			switch (eatTicks) {
 				case 1 -> {
 					this.neck.f_104203_ = -0.3316f;
+					herb.setNeckXRot(-0.3316f);
 					this.upperBeak.f_104203_ = 0;
 					this.lowerBeak.f_104203_ = 0;
 				}

@@ -507,6 +507,7 @@ public class ModelHerbMegaloceros<T extends LivingEntity> extends HierarchicalMo
 					// The first tick resets to the rest pitch so the later relative steps start
 					// from a known value.
 					this.neck1.f_104203_ = -0.6403613F;
+					herb.setNeckXRot(-0.6403613F);
 					this.upperJaw.f_104203_ = 0.0F;
 					this.lowerJaw.f_104203_ = 0.0F;
 					break;

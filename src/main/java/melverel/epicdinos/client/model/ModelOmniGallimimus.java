@@ -231,10 +231,11 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
             // nine steps giving 0.45 above rest. The jaw opens to 0.4 at ticks 3 and 4 and narrows
             // on both sides of them.
             switch (attackTicks) {
-                // The last tick puts the model neck back to its 0.2215 rest tilt and closes the
-                // jaw. The value held on the entity is not reset here.
+                // The last tick puts the model neck and the value held on the entity back to the
+                // 0.2215 rest tilt and closes the jaw.
                 case 1 -> {
                     this.neck.f_104203_ = 0.2215F;
+                    omni.setNeckXRot(0.2215F);
                     this.upperJaw.f_104203_ = 0.0f;
                     this.lowerJaw.f_104203_ = 0.0f;
                 }
@@ -266,8 +267,8 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
                 }
             }
             if (omni.isInjured()) {
-                this.leftUpperArm.f_104205_ = -0.0873F - ageInTicks;
-                this.rightUpperArm.f_104205_ = 0.0873F + ageInTicks;
+                this.leftUpperArm.f_104205_ = -0.0873F - Mth.m_14031_(ageInTicks);
+                this.rightUpperArm.f_104205_ = 0.0873F + Mth.m_14031_(ageInTicks);
             } else {
                 this.leftUpperArm.f_104205_ = 0.0f;
                 this.rightUpperArm.f_104205_ = 0.0f;
@@ -291,6 +292,7 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
             switch (eatTicks) {
                 case 1 -> {
                     this.neck.f_104203_ = 0.2215F;
+                    omni.setNeckXRot(0.2215F);
                     this.upperJaw.f_104203_ = 0.0f;
                     this.lowerJaw.f_104203_ = 0.0f;
                 }
@@ -328,8 +330,8 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
                 }
             }
             if (omni.isInjured()) {
-                this.leftUpperArm.f_104205_ = -0.0873F - ageInTicks;
-                this.rightUpperArm.f_104205_ = 0.0873F + ageInTicks;
+                this.leftUpperArm.f_104205_ = -0.0873F - Mth.m_14031_(ageInTicks);
+                this.rightUpperArm.f_104205_ = 0.0873F + Mth.m_14031_(ageInTicks);
                 this.tail1.f_104204_ = 0.0f;
             } else {
                 this.leftUpperArm.f_104205_ = 0.0f;
@@ -392,8 +394,8 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
         } else { //DO IDLE ANIMATION
 
             if (omni.isInjured()) {
-                this.leftUpperArm.f_104205_ = -0.0873F - ageInTicks;
-                this.rightUpperArm.f_104205_ = 0.0873F + ageInTicks;
+                this.leftUpperArm.f_104205_ = -0.0873F - Mth.m_14031_(ageInTicks);
+                this.rightUpperArm.f_104205_ = 0.0873F + Mth.m_14031_(ageInTicks);
             } else {
                 this.leftUpperArm.f_104205_ = 0.0f;
                 this.rightUpperArm.f_104205_ = 0.0f;

@@ -196,7 +196,7 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 			}
 
 			// Only this branch and the eat branch rewrite the wing pose; a counter value between
-			// 14 and 26 falls to the default case and spins the wings by ageInTicks.
+			// 14 and 26 falls to the default case and flaps the wings with ageInTicks.
 			if (flyticks > 0) {
 				switch (flyticks) {
 					case 1, 2, 3, 4 -> {
@@ -221,11 +221,10 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 					}
 					case 27 -> {
 						pt.setFlying(true);
-						// ageInTicks grows without bound, so this roll is not a fixed angle; the
-						// wing keeps turning a full radian per tick plus the 0.0873 offset, with
-						// the two sides mirrored.
-						this.leftWing.f_104205_ = -0.0873f - ageInTicks;
-						this.rightWing.f_104205_ = 0.0873f + ageInTicks;
+						// The roll swings up to one radian either side of the 0.0873 offset as
+						// ageInTicks advances, with the two sides mirrored.
+						this.leftWing.f_104205_ = -0.0873f - Mth.m_14031_(ageInTicks);
+						this.rightWing.f_104205_ = 0.0873f + Mth.m_14031_(ageInTicks);
 					}
 					case 28, 29, 30, 31 -> {
 						// The z value here is a raw -4 radians, not a converted degree value,
@@ -244,10 +243,10 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 						this.leftWing.m_171327_((float) Math.toRadians(7f), (float) -Math.toRadians(19f), (float) -Math.toRadians(55f));
 					}
 					// Counter values 14 to 26 and anything above 39 land here and keep the wings
-					// rolling with ageInTicks.
+					// flapping with ageInTicks.
 					default -> {
-						this.leftWing.f_104205_ = -0.0873f - ageInTicks;
-						this.rightWing.f_104205_ = 0.0873f + ageInTicks;
+						this.leftWing.f_104205_ = -0.0873f - Mth.m_14031_(ageInTicks);
+						this.rightWing.f_104205_ = 0.0873f + Mth.m_14031_(ageInTicks);
 					}
 				}
 
@@ -328,8 +327,8 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 					}
 					case 27 -> {
 						pt.setFlying(true);
-						this.leftWing.f_104205_ = -0.0873f - ageInTicks;
-						this.rightWing.f_104205_ = 0.0873f + ageInTicks;
+						this.leftWing.f_104205_ = -0.0873f - Mth.m_14031_(ageInTicks);
+						this.rightWing.f_104205_ = 0.0873f + Mth.m_14031_(ageInTicks);
 					}
 					case 28, 29, 30, 31 -> {
 						this.rightWing2.m_171327_(0f, (float) -Math.toRadians(180), -4f);
@@ -344,8 +343,8 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 						this.leftWing.m_171327_((float) Math.toRadians(7f), (float) -Math.toRadians(19f), (float) -Math.toRadians(55f));
 					}
 					default -> {
-						this.leftWing.f_104205_ = -0.0873f - ageInTicks;
-						this.rightWing.f_104205_ = 0.0873f + ageInTicks;
+						this.leftWing.f_104205_ = -0.0873f - Mth.m_14031_(ageInTicks);
+						this.rightWing.f_104205_ = 0.0873f + Mth.m_14031_(ageInTicks);
 					}
 				}
 			} else {
@@ -386,8 +385,8 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 					}
 					case 27 -> {
 						pt.setFlying(true);
-						this.leftWing.f_104205_ = -0.0873f - ageInTicks;
-						this.rightWing.f_104205_ = 0.0873f + ageInTicks;
+						this.leftWing.f_104205_ = -0.0873f - Mth.m_14031_(ageInTicks);
+						this.rightWing.f_104205_ = 0.0873f + Mth.m_14031_(ageInTicks);
 					}
 					case 28, 29, 30, 31 ->  {
 						this.rightWing2.m_171327_(0f, (float) -Math.toRadians(180), -4f);
@@ -402,8 +401,8 @@ public class ModelPteranodon<T extends LivingEntity> extends HierarchicalModel<T
 						this.leftWing.m_171327_((float) Math.toRadians(7f), (float) -Math.toRadians(19f), (float) -Math.toRadians(55f));
 					}
 					default -> {
-						this.leftWing.f_104205_ = -0.0873f - ageInTicks;
-						this.rightWing.f_104205_ = 0.0873f + ageInTicks;
+						this.leftWing.f_104205_ = -0.0873f - Mth.m_14031_(ageInTicks);
+						this.rightWing.f_104205_ = 0.0873f + Mth.m_14031_(ageInTicks);
 					}
 				}
 			} else {
