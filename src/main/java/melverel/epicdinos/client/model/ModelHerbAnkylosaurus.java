@@ -222,6 +222,8 @@ public class ModelHerbAnkylosaurus<T extends LivingEntity> extends HierarchicalM
 			// back to straight.
 			this.tail1.f_104204_ = -0.2F * Mth.m_14031_(0.6F * ageInTicks);
 		}else{
+			this.upperJaw.f_104203_ = 0.0F;
+			this.lowerJaw.f_104203_ = 0.0F;
 			this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
 			this.head.f_104203_ = headPitch * ((float) Math.PI / 180F);
 			// Adding pi puts the right legs half a cycle behind the left. Legs on the same side

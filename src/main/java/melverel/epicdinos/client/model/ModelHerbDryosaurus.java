@@ -229,6 +229,8 @@ public class ModelHerbDryosaurus<T extends LivingEntity> extends HierarchicalMod
             // The tail sways sideways by up to 0.3 rad while eating.
             this.tail1.f_104204_ = (0.3F * Mth.m_14031_(0.6F * ageInTicks));
         } else {
+            this.upperJaw.f_104203_ = 0.0F;
+            this.lowerJaw.f_104203_ = 0.0F;
             this.head.f_104204_ = netHeadYaw * 0.017453292F;
             this.head.f_104203_ = headPitch * 0.017453292F;
 

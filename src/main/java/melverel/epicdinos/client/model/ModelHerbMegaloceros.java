@@ -600,6 +600,8 @@ public class ModelHerbMegaloceros<T extends LivingEntity> extends HierarchicalMo
 			// Walking or idle returns the neck to its rest pitch at once, which also covers eating
 			// that was cut short.
 			this.neck1.f_104203_ = -0.6403613F;
+			this.upperJaw.f_104203_ = 0.0F;
+			this.lowerJaw.f_104203_ = 0.0F;
 			this.head.f_104204_ = -netHeadYaw * 0.017453292F;
 			this.rightHindThigh.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 0.8F * limbSwingAmount;
 			this.leftHindThigh.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;

@@ -253,6 +253,8 @@ public class ModelHerbParasaurolophus<T extends LivingEntity> extends Hierarchic
             // Tail sway while eating depends only on ageInTicks. The else branch zeroes it again.
             tail1.f_104204_ = -0.1F * Mth.m_14031_(0.6F * ageInTicks);
         } else {
+            upperJaw.f_104203_ = 0.0F;
+            lowerJaw.f_104203_ = 0.0F;
             head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
             head.f_104203_ = headPitch * ((float) Math.PI / 180F);
             // The two thighs are offset by π, so one swings forward while the other swings back.

@@ -520,9 +520,9 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
             this.neck.f_104203_ = -0.273F;
             this.rightThigh.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;
             this.leftThigh.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
-            // Clears the tail roll. The eat and feed branches set tail yaw instead, so a yaw left
-            // over from them is not cleared here.
+            // Clears the tail roll, and the tail yaw that the eat and feed branches set.
             this.tail1.f_104205_ = 0.0F;
+            this.tail1.f_104204_ = 0.0F;
         }
 
         // Runs after every branch, so any part hidden through setAllVisible(false) is visible
