@@ -184,7 +184,7 @@ public abstract class Bird extends Monster {
 
     // Birds can never be leashed
     @Override
-    public boolean m_6573_(@NotNull Player p_21183_) {
+    public boolean m_6573_(@NotNull Player player) {
         return false;
     }
 
@@ -199,8 +199,8 @@ public abstract class Bird extends Monster {
     }
 
     @NotNull
-    protected PathNavigation m_6037_(@NotNull Level p_21480_) {
-        var nav = new GroundPathNavigation(this, p_21480_);
+    protected PathNavigation m_6037_(@NotNull Level level) {
+        var nav = new GroundPathNavigation(this, level);
         // Lets ground navigation plan paths across open doors.
         nav.m_255224_(true);
         return nav;
@@ -229,13 +229,13 @@ public abstract class Bird extends Monster {
     }
 
     @Override
-    public void m_6123_(@NotNull Player p_21208_) {
-        super.m_6123_(p_21208_);
+    public void m_6123_(@NotNull Player player) {
+        super.m_6123_(player);
     }
 
     @Override
-    public boolean m_7337_(@NotNull Entity p_21193_) {
-        return super.m_7337_(p_21193_);
+    public boolean m_7337_(@NotNull Entity entity) {
+        return super.m_7337_(entity);
     }
 
     @Override
@@ -244,12 +244,12 @@ public abstract class Bird extends Monster {
     }
 
     @Override
-    public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor p_21434_, @NotNull DifficultyInstance p_21435_, @NotNull MobSpawnType p_21436_,
-                                  @Nullable SpawnGroupData p_21437_, @Nullable CompoundTag p_21438_) {
-        p_21437_ = super.m_6518_(p_21434_, p_21435_, p_21436_, p_21437_, p_21438_);
+    public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor level, @NotNull DifficultyInstance difficulty, @NotNull MobSpawnType spawnType,
+                                  @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
+        spawnData = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
         // Scale is re-rolled here from 1 to 2, after the parent has finished spawn setup.
         setScale((float) Math.random() + 1f);
-        return p_21437_;
+        return spawnData;
     }
 
     /**

@@ -190,13 +190,13 @@ public abstract class Carn extends Monster {
     }
 
     @Override
-    protected LootContext.@NotNull Builder m_7771_(boolean p_21539_, @NotNull DamageSource p_21540_) {
-        return super.m_7771_(p_21539_, p_21540_);
+    protected LootContext.@NotNull Builder m_7771_(boolean hitRecently, @NotNull DamageSource source) {
+        return super.m_7771_(hitRecently, source);
     }
 
     @Override
-    public double m_142593_(@NotNull LivingEntity p_30108_) {
-        return super.m_142593_(p_30108_);
+    public double m_142593_(@NotNull LivingEntity target) {
+        return super.m_142593_(target);
     }
 
     @Override
@@ -212,13 +212,13 @@ public abstract class Carn extends Monster {
     }
 
     @Override
-    public void m_6123_(@NotNull Player p_20922_) {
-        super.m_6123_(p_20922_);
+    public void m_6123_(@NotNull Player player) {
+        super.m_6123_(player);
     }
 
     @Override
-    public boolean m_7337_(@NotNull Entity p_20913_) {
-        return super.m_7337_(p_20913_);
+    public boolean m_7337_(@NotNull Entity entity) {
+        return super.m_7337_(entity);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CarnCompsognathus extends Carn {
         return ModSounds.COMPSOGNATHUS_LIVING.get();
     }
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_33034_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.COMPSOGNATHUS_HURT.get();
     }
     @Override

@@ -62,7 +62,7 @@ public class CarnDilophosaurus extends Carn {
         return ModSounds.DILOPHOSAURUS_LIVING.get();
     }
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_33034_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.DILOPHOSAURUS_HURT.get();
     }
     @Override

@@ -62,7 +62,7 @@ public class CarnSmilodon extends Carn {
         return ModSounds.SMILODON_LIVING.get();
     }
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_33034_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.SMILODON_HURT.get();
     }
     @Override

@@ -114,8 +114,8 @@ public abstract class Climb extends Monster {
         this.f_19804_.m_135372_(DATA_FLAGS_ID, (byte)0);
     }
 
-    public Climb(EntityType<? extends Monster> p_21683_, Level p_21684_) {
-        super(p_21683_, p_21684_);
+    public Climb(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
 
         // A malus of -1 marks these path types as blocked, so pathfinding routes around cactus,
         // fire and other harmful blocks.
@@ -126,7 +126,7 @@ public abstract class Climb extends Monster {
 
     public boolean m_21532_() { return true; }
 
-    public boolean m_6573_(@NotNull Player p_32554_) { return false; }
+    public boolean m_6573_(@NotNull Player player) { return false; }
 
     @NotNull public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
@@ -136,21 +136,21 @@ public abstract class Climb extends Monster {
                 .m_22268_(Attributes.f_22277_, 32.0D);
     }
     @Override protected @NotNull BodyRotationControl m_7560_() {return super.m_7560_();}
-    @Override protected LootContext.@NotNull Builder m_7771_(boolean p_34000_, @NotNull DamageSource p_34001_) {return super.m_7771_(p_34000_, p_34001_);}
+    @Override protected LootContext.@NotNull Builder m_7771_(boolean hitRecently, @NotNull DamageSource source) {return super.m_7771_(hitRecently, source);}
 
     @Override
-    public double m_142593_(@NotNull LivingEntity p_34009_) {return super.m_142593_(p_34009_);}
+    public double m_142593_(@NotNull LivingEntity target) {return super.m_142593_(target);}
     @Override public @NotNull CombatTracker m_21231_() {return super.m_21231_();}
     @NotNull
-    @Override protected InteractionResult m_6071_(@NotNull Player p_34014_, @NotNull InteractionHand p_34015_) {return super.m_6071_(p_34014_, p_34015_);}
-    @Override public void m_6123_(@NotNull Player p_34006_) {super.m_6123_(p_34006_);}
-    @Override public boolean m_7337_(@NotNull Entity p_31935_) {return super.m_7337_(p_31935_);}
+    @Override protected InteractionResult m_6071_(@NotNull Player player, @NotNull InteractionHand hand) {return super.m_6071_(player, hand);}
+    @Override public void m_6123_(@NotNull Player player) {super.m_6123_(player);}
+    @Override public boolean m_7337_(@NotNull Entity entity) {return super.m_7337_(entity);}
     @Override protected float m_20098_() {return super.m_20098_();}
 
-    protected int m_5639_(float p_21325_, float p_21326_) {
+    protected int m_5639_(float fallDistance, float damageMultiplier) {
         // Worked example: distance 10 and multiplier 1 give ceil(2) * 0.5 = 1; distances of 6 or
         // less give 0.
-        return (int)(Mth.m_14167_((p_21325_ * 0.5F - 3.0F) * p_21326_) * 0.5);
+        return (int)(Mth.m_14167_((fallDistance * 0.5F - 3.0F) * damageMultiplier) * 0.5);
     }
 
     @Override
@@ -178,13 +178,13 @@ public abstract class Climb extends Monster {
 
     @Override public void m_8127_() {super.m_8127_();}
     @Override public void m_6083_() {super.m_6083_();}
-    @Override protected boolean m_7341_(@NotNull Entity p_33822_) {return super.m_7341_(p_33822_);}
-    @Override public void m_6862_(boolean p_33865_) {super.m_6862_(p_33865_);}
-    @Override public boolean m_7998_(@NotNull Entity p_33827_, boolean p_33828_) {return super.m_7998_(p_33827_, p_33828_);}
-    @Override public boolean m_20329_(@NotNull Entity p_20330_) {return super.m_20329_(p_20330_);}
+    @Override protected boolean m_7341_(@NotNull Entity entity) {return super.m_7341_(entity);}
+    @Override public void m_6862_(boolean flag) {super.m_6862_(flag);}
+    @Override public boolean m_7998_(@NotNull Entity entity, boolean force) {return super.m_7998_(entity, force);}
+    @Override public boolean m_20329_(@NotNull Entity entity) {return super.m_20329_(entity);}
 
     protected abstract @org.jetbrains.annotations.Nullable SoundEvent m_7515_();
-    protected abstract SoundEvent m_7975_(@NotNull DamageSource p_33034_);
+    protected abstract SoundEvent m_7975_(@NotNull DamageSource source);
     protected abstract SoundEvent m_5592_();
 
     @Override public double m_6049_() {return super.m_6049_();}

@@ -31,8 +31,8 @@ import melverel.epicdinos.server.items.ModItems;
  * drops meat plus a random set of bones.
  */
 public class ClimbDeinonychus extends Climb {
-    protected ClimbDeinonychus(EntityType<? extends Monster> p_33720_, Level p_33721_) {
-        super(p_33720_, p_33721_);
+    protected ClimbDeinonychus(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ClimbDeinonychus extends Climb {
 
 
     @Override
-    protected void m_7472_(@NotNull DamageSource source, int p_21385_, boolean p_21386_) {
-        super.m_7472_(source, p_21385_, p_21386_);
+    protected void m_7472_(@NotNull DamageSource source, int looting, boolean recentlyHit) {
+        super.m_7472_(source, looting, recentlyHit);
         ArrayList<ItemStack> goodies = new ArrayList<>();
 
         // The bound is 1, so the random term is always 0 and exactly one meat drops; raise the
@@ -101,7 +101,7 @@ public class ClimbDeinonychus extends Climb {
     }
 
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_34842_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.DEINONYCHUS_HURT.get();
     }
 

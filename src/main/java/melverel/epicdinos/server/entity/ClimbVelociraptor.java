@@ -31,8 +31,8 @@ import melverel.epicdinos.server.items.ModItems;
  * random set of bones on death.
  */
 public class ClimbVelociraptor extends Climb {
-    protected ClimbVelociraptor(EntityType<? extends Monster> p_33720_, Level p_33721_) {
-        super(p_33720_, p_33721_);
+    protected ClimbVelociraptor(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ClimbVelociraptor extends Climb {
 
 
     @Override
-    protected void m_7472_(@NotNull DamageSource source, int p_21385_, boolean p_21386_) {
-        super.m_7472_(source, p_21385_, p_21386_);
+    protected void m_7472_(@NotNull DamageSource source, int looting, boolean recentlyHit) {
+        super.m_7472_(source, looting, recentlyHit);
         ArrayList<ItemStack> goodies = new ArrayList<>();
 
         // The random bound of 1 always yields 0, so the meat count is fixed at one.
@@ -99,7 +99,7 @@ public class ClimbVelociraptor extends Climb {
     }
 
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_34842_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.VELOCIRAPTOR_HURT.get();
     }
 

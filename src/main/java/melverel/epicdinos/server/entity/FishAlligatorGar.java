@@ -20,14 +20,14 @@ import melverel.epicdinos.server.items.ModItems;
  */
 public class FishAlligatorGar extends Fish
 {
-    public FishAlligatorGar(EntityType<? extends AbstractFish> p_30703_, Level p_30704_)
+    public FishAlligatorGar(EntityType<? extends AbstractFish> type, Level level)
     {
-        super(p_30703_, p_30704_);
+        super(type, level);
     }
 
     @Override
-    protected void m_7472_(@NotNull DamageSource source, int p_21385_, boolean p_21386_) {
-        super.m_7472_(source, p_21385_, p_21386_);
+    protected void m_7472_(@NotNull DamageSource source, int looting, boolean recentlyHit) {
+        super.m_7472_(source, looting, recentlyHit);
         ArrayList<ItemStack> goodies = new ArrayList<>();
         // Exactly one item drops every time, whatever killed the fish.
         goodies.add(new ItemStack(ModItems.ALLIGATOR_GAR_ITEM.get()));
@@ -42,7 +42,7 @@ public class FishAlligatorGar extends Fish
         return SoundEvents.f_11938_;
     }
 
-    protected SoundEvent m_7975_(@NotNull DamageSource p_30719_)
+    protected SoundEvent m_7975_(@NotNull DamageSource source)
     {
         return SoundEvents.f_12330_;
     }

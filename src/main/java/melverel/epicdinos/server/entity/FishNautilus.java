@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public class FishNautilus extends Fish
 {
-    public FishNautilus(EntityType<? extends AbstractFish> p_30703_, Level p_30704_)
+    public FishNautilus(EntityType<? extends AbstractFish> type, Level level)
     {
-        super(p_30703_, p_30704_);
+        super(type, level);
     }
 
     @Nullable
@@ -31,7 +31,7 @@ public class FishNautilus extends Fish
      * These sounds differ from the other fish here, giving this one its own hurt, death and flop
      * set.
      */
-    protected SoundEvent m_7975_(@NotNull DamageSource p_30719_)
+    protected SoundEvent m_7975_(@NotNull DamageSource source)
     {
         return SoundEvents.f_11761_;
     }

@@ -24,11 +24,11 @@ public class GoalAmphibHuntMeat extends Goal {
     private final float startDistance;
     private float oldWaterCost;
 
-    public GoalAmphibHuntMeat(@NotNull Amphib p_25463_, double p_25464_, float p_25465_, float p_25466_) {
-        this.dino = p_25463_;
-        this.speedModifier = p_25464_;
-        this.startDistance = p_25465_;
-        this.stopDistance = p_25466_;
+    public GoalAmphibHuntMeat(@NotNull Amphib dinoIn, double speed, float startDist, float stopDist) {
+        this.dino = dinoIn;
+        this.speedModifier = speed;
+        this.startDistance = startDist;
+        this.stopDistance = stopDist;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 

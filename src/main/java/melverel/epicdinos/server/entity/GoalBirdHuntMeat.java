@@ -26,12 +26,12 @@ public class GoalBirdHuntMeat extends Goal {
     private final float startDistance;
     private float oldWaterCost;
 
-    public GoalBirdHuntMeat(@NotNull Bird p_25463_, double p_25464_, float p_25465_, float p_25466_) {
-        this.dino = p_25463_;
-        this.speedModifier = p_25464_;
-        this.navigation = p_25463_.m_21573_();
-        this.startDistance = p_25465_;
-        this.stopDistance = p_25466_;
+    public GoalBirdHuntMeat(@NotNull Bird dinoIn, double speed, float startDist, float stopDist) {
+        this.dino = dinoIn;
+        this.speedModifier = speed;
+        this.navigation = dinoIn.m_21573_();
+        this.startDistance = startDist;
+        this.stopDistance = stopDist;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 

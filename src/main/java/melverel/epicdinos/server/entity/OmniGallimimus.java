@@ -20,15 +20,15 @@ import melverel.epicdinos.server.items.ModItems;
  * @see melverel.epicdinos.server.entity.Omni
  */
 public class OmniGallimimus extends Omni {
-    protected OmniGallimimus(EntityType<? extends Monster> p_33002_, Level p_33003_) {
-        super(p_33002_, p_33003_);
+    protected OmniGallimimus(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
     }
     @Override
-    protected int m_5639_(float p_30606_, float p_30607_) {
+    protected int m_5639_(float fallDistance, float damageMultiplier) {
         // Halves the first argument, subtracts 3, scales by the second, applies the Mth call, then
         // halves again and truncates toward zero. For example, arguments 10 and 2 give (5 - 3) * 2
         // = 4 before the Mth call.
-        return (int)(Mth.m_14167_((p_30606_ * 0.5F - 3.0F) * p_30607_) * 0.5);
+        return (int)(Mth.m_14167_((fallDistance * 0.5F - 3.0F) * damageMultiplier) * 0.5);
     }
 
     /**
@@ -36,8 +36,8 @@ public class OmniGallimimus extends Omni {
      * drops.
      */
     @Override
-    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
-        super.m_7472_(damageSource, p_32498_, p_32499_);
+    protected void m_7472_(@NotNull DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         ArrayList<ItemStack> drops = new ArrayList<>();
         // The meat count is the random call with bound 1, plus one, so it is always at least one.
         drops.add(new ItemStack(ModItems.GALLIMIMUS_MEAT_ITEM.get(), f_19796_.m_188503_(1) + 1));
@@ -79,7 +79,7 @@ public class OmniGallimimus extends Omni {
     }
 
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_33359_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.GALLIMIMUS_HURT.get();
     }
 

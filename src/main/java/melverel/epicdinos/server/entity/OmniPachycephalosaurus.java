@@ -16,15 +16,15 @@ import melverel.epicdinos.client.ModSounds;
 import melverel.epicdinos.server.items.ModItems;
 
 public class OmniPachycephalosaurus extends Omni {
-    protected OmniPachycephalosaurus(EntityType<? extends Monster> p_33002_, Level p_33003_) {
-        super(p_33002_, p_33003_);
+    protected OmniPachycephalosaurus(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
     }
     /**
      * Adds meat and independent coin-flip bone drops after the superclass drops.
      */
     @Override
-    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
-        super.m_7472_(damageSource, p_32498_, p_32499_);
+    protected void m_7472_(@NotNull DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         ArrayList<ItemStack> drops = new ArrayList<>();
         // The bound of 2 lets the meat count vary, with the plus one keeping it at least one.
         drops.add(new ItemStack(ModItems.PACHYCEPHALOSAURUS_MEAT_ITEM.get(), f_19796_.m_188503_(2) + 1));
@@ -66,7 +66,7 @@ public class OmniPachycephalosaurus extends Omni {
     }
 
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_33359_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.PACHYCEPHALOSAURUS_HURT.get();
     }
 

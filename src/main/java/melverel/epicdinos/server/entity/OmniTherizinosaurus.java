@@ -23,16 +23,16 @@ import melverel.epicdinos.server.items.ModItems;
  * @see melverel.epicdinos.server.entity.Omni
  */
 public class OmniTherizinosaurus extends Omni {
-    protected OmniTherizinosaurus(EntityType<? extends Monster> p_33002_, Level p_33003_) {
-        super(p_33002_, p_33003_);
+    protected OmniTherizinosaurus(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
     }
 
     /**
      * Adds meat and independent coin-flip bone drops after the superclass drops.
      */
     @Override
-    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
-        super.m_7472_(damageSource, p_32498_, p_32499_);
+    protected void m_7472_(@NotNull DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         ArrayList<ItemStack> drops = new ArrayList<>();
         // The bound of 2 plus one keeps the meat count at one or more.
         drops.add(new ItemStack(ModItems.THERIZINOSAURUS_MEAT_ITEM.get(), f_19796_.m_188503_(2) + 1));
@@ -72,15 +72,15 @@ public class OmniTherizinosaurus extends Omni {
      * this returns false even when the base attack hit.
      */
     @Override
-    public boolean m_7327_(@NotNull Entity p_21372_) {
-        boolean bfl = super.m_7327_(p_21372_);
-        if (bfl && p_21372_ instanceof LivingEntity) {
+    public boolean m_7327_(@NotNull Entity target) {
+        boolean bfl = super.m_7327_(target);
+        if (bfl && target instanceof LivingEntity) {
             // Bails out with false before the attack timer or bonus damage is touched.
-            if (p_21372_.m_20147_()) {
+            if (target.m_20147_()) {
                 return false;
             } else {
-                if (p_21372_ instanceof Player) {
-                    Player player = (Player)p_21372_;
+                if (target instanceof Player) {
+                    Player player = (Player)target;
                     // Creative and spectator players are spared the bonus hit, and the attack
                     // timer is left as it is.
                     if (player.m_7500_() || player.m_5833_()) {
@@ -103,8 +103,8 @@ public class OmniTherizinosaurus extends Omni {
                 }
                 if (damage > 0) {
                     // The bonus hit comes on top of the base attack.
-                    p_21372_.f_19802_ = 0;
-                    p_21372_.m_6469_(DamageSource.m_19370_(this), (float) damage);
+                    target.f_19802_ = 0;
+                    target.m_6469_(DamageSource.m_19370_(this), (float) damage);
                     return true;
                 }
             }
@@ -119,7 +119,7 @@ public class OmniTherizinosaurus extends Omni {
     }
 
     @Override
-    protected SoundEvent m_7975_(@NotNull DamageSource p_33359_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource source) {
         return ModSounds.THERIZINOSAURUS_HURT.get();
     }
 

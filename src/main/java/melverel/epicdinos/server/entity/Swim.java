@@ -39,18 +39,18 @@ public class Swim extends Guardian {
     }
 
     @Override
-    public void m_7380_(@NotNull CompoundTag p_32304_) {
+    public void m_7380_(@NotNull CompoundTag tag) {
         // Written under "Scale" so that the load method below can read it back.
-        p_32304_.m_128350_("Scale", this.m_6134_());
-        super.m_7380_(p_32304_);
+        tag.m_128350_("Scale", this.m_6134_());
+        super.m_7380_(tag);
     }
 
     @Override
-    public void m_7378_(@NotNull CompoundTag p_32296_) {
-        super.m_7378_(p_32296_);
+    public void m_7378_(@NotNull CompoundTag tag) {
+        super.m_7378_(tag);
         // Read after the superclass has loaded, so a stored size takes the place of the random
         // default rolled at construction.
-        this.setScale(p_32296_.m_128457_("Scale"));
+        this.setScale(tag.m_128457_("Scale"));
     }
 
     @Override
@@ -61,8 +61,8 @@ public class Swim extends Guardian {
         this.f_19804_.m_135372_(SCALE, f_19796_.m_188501_() + 1f);
     }
 
-    public Swim(EntityType<? extends Guardian> p_32810_, Level p_32811_) {
-        super((EntityType<Guardian>)p_32810_, p_32811_);
+    public Swim(EntityType<? extends Guardian> type, Level level) {
+        super((EntityType<Guardian>)type, level);
     }
 
     public static AttributeSupplier.@NotNull Builder createAttributes() {
@@ -72,10 +72,10 @@ public class Swim extends Guardian {
 
     @Override
     @Nullable
-    public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor p_21434_, @NotNull DifficultyInstance p_21435_, @NotNull MobSpawnType p_21436_, @Nullable SpawnGroupData p_21437_, @Nullable CompoundTag p_21438_) {
+    public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor level, @NotNull DifficultyInstance difficulty, @NotNull MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
         // A fresh spawn rolls its size again in the same way, one plus a random value.
         this.setScale(f_19796_.m_188501_() + 1f);
-        return super.m_6518_(p_21434_, p_21435_, p_21436_, p_21437_, p_21438_);
+        return super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
 
     }
     public boolean m_21532_() {

@@ -16,16 +16,16 @@ import melverel.epicdinos.client.ModSounds;
 import melverel.epicdinos.server.items.ModItems;
 
 public class SwimLiopleurodon extends Swim {
-    public SwimLiopleurodon(EntityType<? extends Guardian> p_32810_, Level p_32811_) {
-        super(p_32810_, p_32811_);
+    public SwimLiopleurodon(EntityType<? extends Guardian> type, Level level) {
+        super(type, level);
     }
 
     /**
      * Adds meat and one coin-flip bone on top of the superclass drops.
      */
     @Override
-    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
-        super.m_7472_(damageSource, p_32498_, p_32499_);
+    protected void m_7472_(@NotNull DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         ArrayList<ItemStack> drops = new ArrayList<>();
         // The meat count is the random call with bound 1, plus one, so it is never zero.
         drops.add(new ItemStack(ModItems.LIOPLEURODON_MEAT_ITEM.get(), f_19796_.m_188503_(1) + 1));

@@ -16,16 +16,16 @@ import melverel.epicdinos.client.ModSounds;
 import melverel.epicdinos.server.items.ModItems;
 
 public class SwimMegalodon extends Swim {
-    public SwimMegalodon(EntityType<? extends Guardian> p_32810_, Level p_32811_) {
-        super(p_32810_, p_32811_);
+    public SwimMegalodon(EntityType<? extends Guardian> type, Level level) {
+        super(type, level);
     }
 
     /**
      * Adds only meat on top of the superclass drops, with no bone roll at all.
      */
     @Override
-    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
-        super.m_7472_(damageSource, p_32498_, p_32499_);
+    protected void m_7472_(@NotNull DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         ArrayList<ItemStack> drops = new ArrayList<>();
         // The bound of 2 plus one lets the count vary while keeping it at least one.
         drops.add(new ItemStack(ModItems.MEGALODON_MEAT_ITEM.get(), f_19796_.m_188503_(2) + 1));

@@ -17,8 +17,8 @@ import melverel.epicdinos.client.ModSounds;
 import melverel.epicdinos.server.items.ModItems;
 
 public class SwimMegalograptus extends Swim {
-    public SwimMegalograptus(EntityType<? extends Guardian> p_32810_, Level p_32811_) {
-        super(p_32810_, p_32811_);
+    public SwimMegalograptus(EntityType<? extends Guardian> type, Level level) {
+        super(type, level);
     }
 
     /**
@@ -26,8 +26,8 @@ public class SwimMegalograptus extends Swim {
      * roll.
      */
     @Override
-    protected void m_7472_(@NotNull DamageSource damageSource, int p_32498_, boolean p_32499_) {
-        super.m_7472_(damageSource, p_32498_, p_32499_);
+    protected void m_7472_(@NotNull DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         ArrayList<ItemStack> drops = new ArrayList<>();
         // No count is passed, so the constructor builds a single meat item.
         drops.add(new ItemStack(ModItems.MEGALOGRAPTUS_MEAT_ITEM.get()));
