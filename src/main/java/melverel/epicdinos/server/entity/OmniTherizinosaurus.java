@@ -73,8 +73,7 @@ public class OmniTherizinosaurus extends Omni {
      */
     @Override
     public boolean m_7327_(@NotNull Entity target) {
-        boolean bfl = super.m_7327_(target);
-        if (bfl && target instanceof LivingEntity) {
+        if (super.m_7327_(target) && target instanceof LivingEntity) {
             // Bails out with false before the attack timer or bonus damage is touched.
             if (target.m_20147_()) {
                 return false;

@@ -62,7 +62,7 @@ public class Swim extends Guardian {
     }
 
     public Swim(EntityType<? extends Guardian> type, Level level) {
-        super((EntityType<Guardian>)type, level);
+        super(type, level);
     }
 
     public static AttributeSupplier.@NotNull Builder createAttributes() {
