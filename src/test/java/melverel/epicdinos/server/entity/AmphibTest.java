@@ -26,7 +26,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** Job 11 and issue 7 item 1: amphibians (Amphib*), through a spawned Sarcosuchus. */
+/** Job 11: amphibians (Amphib*), through a spawned Sarcosuchus. */
 class AmphibTest {
     @BeforeAll
     static void load() throws Exception {

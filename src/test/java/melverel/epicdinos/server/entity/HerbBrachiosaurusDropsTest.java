@@ -21,7 +21,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** Issue 7.3: a brachiosaurus drops brachiosaurus meat and bone, never the ankylosaurus's. */
+/** A brachiosaurus drops brachiosaurus meat and bone, never the ankylosaurus's. */
 class HerbBrachiosaurusDropsTest {
     @BeforeAll
     static void load() throws Exception {

@@ -32,7 +32,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** Job 20 and issue 7.2: the Pteranodon, spawned through its registered type. */
+/** Job 20: the Pteranodon, spawned through its registered type. */
 class PteranodonTest {
     private static final AABB AROUND = new AABB(-20, 44, -20, 60, 84, 60);
 

@@ -21,7 +21,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 17 and issue 7.4: the marine reptiles (Swim*), each spawned through its registered type. */
+/** Job 17: the marine reptiles (Swim*), each spawned through its registered type. */
 class SwimTest {
     @BeforeAll
     static void load() throws Exception {
