@@ -3,14 +3,17 @@ package net.minecraft.network.syncher;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
     private final Map<Integer, Object> values = new HashMap<>();
+    private final Entity entity;
 
     public SynchedEntityData(Entity entity) {
+        this.entity = entity;
     }
 
     /** Ids count up along the class chain, so a subclass's ids follow its parents'. */
@@ -48,6 +51,9 @@ public class SynchedEntityData {
         if (!values.containsKey(key.id())) {
             throw new IllegalStateException("Data " + key.id() + " was set before it was defined");
         }
-        values.put(key.id(), value);
+        // A changed value tells the entity, as a value arriving on the client does.
+        if (!Objects.equals(values.put(key.id(), value), value)) {
+            entity.m_7350_(key);
+        }
     }
 }

@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
@@ -49,6 +50,7 @@ public abstract class Entity implements IForgeEntity {
     @Nullable private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable private List<ItemEntity> captureDrops;
+    private float dimensionScale = 1.0F;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -136,10 +138,19 @@ public abstract class Entity implements IForgeEntity {
     public double m_20187_() { return m_20186_() + type.getHeight() * f_19796_.m_188501_(); }
     public double m_20262_(double scale) { return m_20189_() + type.getWidth() * (2 * f_19796_.m_188501_() - 1) * scale; }
 
+    /** The box keeps the size it had at the last refreshDimensions (the type's size at first). */
     public AABB m_20191_() {
-        double half = type.getWidth() / 2;
-        return new AABB(m_20185_() - half, m_20186_(), m_20189_() - half, m_20185_() + half, m_20186_() + type.getHeight(), m_20189_() + half);
+        double half = type.getWidth() * dimensionScale / 2;
+        return new AABB(m_20185_() - half, m_20186_(), m_20189_() - half, m_20185_() + half, m_20186_() + type.getHeight() * dimensionScale, m_20189_() + half);
     }
+
+    /** refreshDimensions: a living entity's box takes the type's size times its getScale. */
+    public void m_6210_() {
+        this.dimensionScale = this instanceof LivingEntity living ? living.m_6134_() : 1.0F;
+    }
+
+    /** onSyncedDataUpdated: called when a synced value changes. */
+    public void m_7350_(EntityDataAccessor<?> key) { }
 
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }

@@ -85,6 +85,14 @@ public abstract class Amphib extends Monster {
         return this.f_19804_.m_135370_(SCALE);
     }
 
+    @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
     @Nonnull
     protected AiModeCarn getAiMode() {
         // The stored int is an ordinal into AiModeCarn. Reordering that enum changes the meaning

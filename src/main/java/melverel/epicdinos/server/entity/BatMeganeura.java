@@ -47,6 +47,14 @@ public class BatMeganeura extends Bat {
     }
 
     @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
+    @Override
     public void m_7380_(@NotNull CompoundTag pCompound) {
         // Scale is written before the parent data; the key does not clash with the parent's keys,
         // so the order has no effect on the saved result.

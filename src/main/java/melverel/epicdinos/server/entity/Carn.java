@@ -66,6 +66,14 @@ public abstract class Carn extends Monster {
         return this.f_19804_.m_135370_(SCALE);
     }
 
+    @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
     // Ai Mode
     private static final EntityDataAccessor<Integer> AI_MODE = SynchedEntityData.m_135353_(Carn.class, EntityDataSerializers.f_135028_);
 

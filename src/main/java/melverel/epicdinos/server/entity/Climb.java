@@ -60,6 +60,15 @@ public abstract class Climb extends Monster {
 
     public void setScale(Float scale) { f_19804_.m_135381_(SCALE, scale); }
     public float m_6134_() { return f_19804_.m_135370_(SCALE); }
+
+    @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
     public Integer getEatTicks() { return f_19804_.m_135370_(EAT_TICKS); }
     public Integer getAttackTicks() { return f_19804_.m_135370_(ATTACK_TICKS); }
 

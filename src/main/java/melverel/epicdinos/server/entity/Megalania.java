@@ -69,6 +69,14 @@ public class Megalania extends Monster {
         return ((Float) this.f_19804_.m_135370_(SCALE)).floatValue();
     }
 
+    @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
     public Integer getEatTicks() {
         return this.f_19804_.m_135370_(EAT_TICKS);
     }

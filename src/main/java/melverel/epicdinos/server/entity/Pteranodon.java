@@ -123,6 +123,14 @@ public class Pteranodon extends Monster {
         return this.f_19804_.m_135370_(SCALE);
     }
 
+    @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
     public Integer getEatTicks() {
         return this.f_19804_.m_135370_(EAT_TICKS);
     }

@@ -39,6 +39,14 @@ public class Swim extends Guardian {
     }
 
     @Override
+    public void m_7350_(@NotNull EntityDataAccessor<?> key) {
+        // A new scale (a spawn roll, a load or a value synced to the client) resizes the hitbox
+        // too, not only the drawn model.
+        if (SCALE.equals(key)) this.m_6210_();
+        super.m_7350_(key);
+    }
+
+    @Override
     public void m_7380_(@NotNull CompoundTag tag) {
         // Written under "Scale" so that the load method below can read it back.
         tag.m_128350_("Scale", this.m_6134_());

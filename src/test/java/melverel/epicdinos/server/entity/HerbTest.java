@@ -214,6 +214,7 @@ class HerbTest {
         HerbTriceratops copy = ModEntities.TRICERATOPS.get().m_20615_(level);
         copy.load(herb.saveWithoutId(new CompoundTag()));
         assertEquals(herb.m_6134_(), copy.m_6134_());
+        SaveLoadTest.assertBoxScaled(copy, copy.m_6134_());
         assertEquals(herb.getChildScale(), copy.getChildScale());
         assertEquals(herb.isMale(), copy.isMale());
         assertEquals(herb.m_6162_(), copy.m_6162_());

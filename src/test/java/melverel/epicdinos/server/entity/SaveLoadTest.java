@@ -39,6 +39,12 @@ class SaveLoadTest {
         return copy;
     }
 
+    /** The loaded scale sizes the hitbox as well as the drawn model. */
+    static void assertBoxScaled(Entity mob, float scale) {
+        assertEquals(mob.m_6095_().getWidth() * scale, mob.m_20191_().maxX - mob.m_20191_().minX, 1e-4);
+        assertEquals(mob.m_6095_().getHeight() * scale, mob.m_20191_().maxY - mob.m_20191_().minY, 1e-4);
+    }
+
     @Test
     void carnivore() {
         Carn carn = ModEntities.ALLOSAURUS.get().m_20615_(LEVEL);
@@ -49,6 +55,7 @@ class SaveLoadTest {
         carn.setRevengeUUID(GRUDGE);
         Carn copy = roundTrip(carn);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(AiModeCarn.STALK, copy.getAiMode());
         assertEquals(33, copy.getEatTicks());
         assertEquals(7, copy.getAttackTicks());
@@ -66,6 +73,7 @@ class SaveLoadTest {
         amphib.setRevengeUUID(GRUDGE);
         Amphib copy = roundTrip(amphib);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(AiModeCarn.HUNT, copy.getAiMode());
         assertTrue(copy.isMoving());
         assertEquals(33, copy.getEatTicks());
@@ -84,6 +92,7 @@ class SaveLoadTest {
         bird.setRevengeUUID(GRUDGE);
         Bird copy = roundTrip(bird);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(AiModeCarn.STALK, copy.getAiMode());
         assertEquals(33, copy.getEatTicks());
         assertEquals(7, copy.getAttackTicks());
@@ -100,6 +109,7 @@ class SaveLoadTest {
         climb.setClimbing(true);
         Climb copy = roundTrip(climb);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(33, copy.getEatTicks());
         assertEquals(7, copy.getAttackTicks());
         assertTrue(copy.isClimbing());
@@ -120,6 +130,7 @@ class SaveLoadTest {
         omni.setRevengeUUID(GRUDGE);
         Omni copy = roundTrip(omni);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(0.5F, copy.getNeckXRot());
         assertEquals(0.25F, copy.getUpperArmXRot());
         assertEquals(-0.25F, copy.getLowerArmXRot());
@@ -135,7 +146,9 @@ class SaveLoadTest {
     void marineReptile() {
         Swim swim = ModEntities.PLESIOSAURUS.get().m_20615_(LEVEL);
         swim.setScale(2.5F);
-        assertEquals(2.5F, roundTrip(swim).m_6134_());
+        Swim copy = roundTrip(swim);
+        assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
     }
 
     @Test
@@ -146,6 +159,7 @@ class SaveLoadTest {
         megalania.setAttackTicks(7);
         Megalania copy = roundTrip(megalania);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(33, copy.getEatTicks());
         assertEquals(7, copy.getAttackTicks());
     }
@@ -160,6 +174,7 @@ class SaveLoadTest {
         rex.setRevengeUUID(GRUDGE);
         Tyrannosaurus copy = roundTrip(rex);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(AiModeTyran.STALK, copy.getAiMode());
         assertEquals(33, copy.getEatTicks());
         assertEquals(7, copy.getAttackTicks());
@@ -184,6 +199,7 @@ class SaveLoadTest {
         pt.setRevengeUUID(GRUDGE);
         Pteranodon copy = roundTrip(pt);
         assertEquals(2.5F, copy.m_6134_());
+        assertBoxScaled(copy, 2.5F);
         assertEquals(21, copy.getFlyTicks());
         assertTrue(copy.isFlying());
         assertEquals(33, copy.getEatTicks());
@@ -201,6 +217,8 @@ class SaveLoadTest {
     void meganeura() {
         BatMeganeura meganeura = ModEntities.MEGANEURA.get().m_20615_(LEVEL);
         meganeura.setScale(0.3F);
-        assertEquals(0.3F, roundTrip(meganeura).m_6134_());
+        BatMeganeura copy = roundTrip(meganeura);
+        assertEquals(0.3F, copy.m_6134_());
+        assertBoxScaled(copy, 0.3F);
     }
 }
