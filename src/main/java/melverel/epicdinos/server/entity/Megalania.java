@@ -155,9 +155,9 @@ public class Megalania extends Monster {
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0D, 20.0F));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 16F));
-        // Hunting meat (move speed 0.4, 64-block range, stop at 3 blocks) sits in the target
-        // selector; melee runs with the movement goals.
-        this.f_21346_.m_25352_(1, new GoalMeganiaHuntMeat(this, 0.4D, 64F, 3F));
+        // Hunting meat (move speed 0.4, 64-block range, stop at 3 blocks) and melee run with the
+        // movement goals, so the chase outranks strolling.
+        this.f_21345_.m_25352_(1, new GoalMeganiaHuntMeat(this, 0.4D, 64F, 3F));
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1D, true));
     }
 
