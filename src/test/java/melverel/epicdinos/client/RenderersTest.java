@@ -18,12 +18,14 @@ import melverel.epicdinos.server.entity.CarnAllosaurus;
 import melverel.epicdinos.server.entity.Herb;
 import melverel.epicdinos.server.entity.HerbGastornis;
 import melverel.epicdinos.server.entity.ModEntities;
+import melverel.epicdinos.server.entity.Omni;
 import melverel.epicdinos.server.items.ModItems;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -34,6 +36,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 /** Jobs 5 and 6: renderers, their layers, textures and scale; model animation from the mob's state. */
 class RenderersTest {
@@ -150,5 +153,39 @@ class RenderersTest {
         float attacking = neck.f_104203_;
         assertTrue(attacking > idle, "the peck leans the neck forward: " + attacking + " vs " + idle);
         assertNotEquals(eating, attacking, 1e-4);
+    }
+
+    /** Eating, feeding and attacking poses follow the tick: drawing a tick three times leaves the stored neck and arms where one draw puts them. */
+    @SuppressWarnings("unchecked")
+    @Test
+    void stepsOfAPoseDoNotRepeatWhenATickIsDrawnAgain() {
+        Object[][] cases = { { ModEntities.DODO, "AttackTicks", 4 }, { ModEntities.DODO, "EatTicks", 38 },
+                { ModEntities.DODO, "EatTicks", 23 }, { ModEntities.DODO, "EatTicks", 4 },
+                { ModEntities.MEGALOCEROS, "EatTicks", 36 }, { ModEntities.MEGALOCEROS, "EatTicks", 5 },
+                { ModEntities.GALLIMIMUS, "AttackTicks", 5 }, { ModEntities.GALLIMIMUS, "EatTicks", 38 },
+                { ModEntities.GALLIMIMUS, "EatTicks", 26 }, { ModEntities.GALLIMIMUS, "EatTicks", 19 },
+                { ModEntities.GALLIMIMUS, "EatTicks", 8 }, { ModEntities.THERIZINOSAURUS, "EatTicks", 37 },
+                { ModEntities.THERIZINOSAURUS, "EatTicks", 34 }, { ModEntities.THERIZINOSAURUS, "EatTicks", 31 },
+                { ModEntities.THERIZINOSAURUS, "EatTicks", 10 }, { ModEntities.THERIZINOSAURUS, "EatTicks", 7 },
+                { ModEntities.THERIZINOSAURUS, "EatTicks", 4 }, { ModEntities.THERIZINOSAURUS, "FeedTicks", 31 } };
+        for (Object[] c : cases) {
+            EntityType<? extends LivingEntity> type = ((RegistryObject<EntityType<? extends LivingEntity>>) c[0]).get();
+            LivingEntity mob = type.m_20615_(new Level(true));
+            CompoundTag tag = mob.saveWithoutId(new CompoundTag());
+            tag.m_128405_((String) c[1], (Integer) c[2]);
+            mob.load(tag);
+            HierarchicalModel<LivingEntity> model = ((LivingEntityRenderer<LivingEntity, HierarchicalModel<LivingEntity>>) mod
+                    .renderers().get(type)).getModel();
+            model.m_6973_(mob, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F);
+            float[] once = storedAngles(mob);
+            model.m_6973_(mob, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F);
+            model.m_6973_(mob, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F);
+            assertArrayEquals(once, storedAngles(mob), 1e-6F, type + " " + c[1] + " " + c[2]);
+        }
+    }
+
+    private static float[] storedAngles(LivingEntity mob) {
+        return mob instanceof Omni omni ? new float[] { omni.getNeckXRot(), omni.getUpperArmXRot(), omni.getLowerArmXRot() }
+                : new float[] { ((Herb) mob).getNeckXRot() };
     }
 }

@@ -167,11 +167,11 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 					herb.setNeckXRot(-0.3316f);
 				}
 				case 2, 3, 4, 5, 6 -> {
-					// The neck angle is changed in two places, the part and the entity's stored
-					// value, so the two stay equal. The later eating cases read the stored value
-					// back, and if only one side changed they would drift apart.
-					this.neck.f_104203_ = this.neck.f_104203_ + fast;
-					herb.setNeckXRot(herb.getNeckXRot() + fast);
+					// The neck angle follows from the tick, so a tick drawn in several frames
+					// raises it once. The entity stores it and the part copies it, so the two
+					// stay equal for the later eating cases that read the stored value back.
+					herb.setNeckXRot(-0.3316f + fast * (7 - attackTicks));
+					this.neck.f_104203_ = herb.getNeckXRot();
 				}
 			}
 
@@ -189,8 +189,9 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 
 			// Ticks 2-6 and 21-25 each lower the neck by 0.075 rad, ten steps lowering it 0.75
 			// rad. Ticks 36-39 raise it by 0.1875 rad, four steps raising it 0.75 rad, so the neck
-			// ends level with where it started. Ticks 7-20 and any tick over 39 fall to the
-			// default branch.
+			// ends level with where it started. Each angle is worked out from the tick and the
+			// rest angle, so redrawing a tick moves nothing. Ticks 7-20 and any tick over 39 fall
+			// to the default branch.
 			switch (eatTicks) {
 				case 1 -> {
 					this.neck.f_104203_ = -0.3316f;
@@ -199,8 +200,8 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 					this.lowerBeak.f_104203_ = 0;
 				}
 				case 2, 3, 4, 5, 6 -> {
-					this.neck.f_104203_ = this.neck.f_104203_ - slow;
-					herb.setNeckXRot(herb.getNeckXRot() - slow);
+					herb.setNeckXRot(-0.3316f + slow * (eatTicks - 2));
+					this.neck.f_104203_ = herb.getNeckXRot();
 
 					this.upperBeak.f_104203_ = -0.1f;
 					this.lowerBeak.f_104203_ = 0.1f;
@@ -208,8 +209,8 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 					// neck moving towards ground
 				}
 				case 21, 22, 23, 24, 25 -> {
-					this.neck.f_104203_ = this.neck.f_104203_ - slow;
-					herb.setNeckXRot(herb.getNeckXRot() - slow);
+					herb.setNeckXRot(-0.3316f + slow * (eatTicks - 16));
+					this.neck.f_104203_ = herb.getNeckXRot();
 
 					this.upperBeak.f_104203_ = -0.2f;
 					this.lowerBeak.f_104203_ = 0.2f;
@@ -232,16 +233,16 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 					// eating, neck still
 				}
 				case 36, 37 -> {
-					this.neck.f_104203_ = this.neck.f_104203_ + fast;
-					herb.setNeckXRot(herb.getNeckXRot() + fast);
+					herb.setNeckXRot(-0.3316f + fast * (40 - eatTicks));
+					this.neck.f_104203_ = herb.getNeckXRot();
 
 					this.upperBeak.f_104203_ = -0.1f;
 					this.lowerBeak.f_104203_ = 0.1f;
 					// eating done, neck moving up
 				}
 				case 38, 39 -> {
-					this.neck.f_104203_ = this.neck.f_104203_ + fast;
-					herb.setNeckXRot(herb.getNeckXRot() + fast);
+					herb.setNeckXRot(-0.3316f + fast * (40 - eatTicks));
+					this.neck.f_104203_ = herb.getNeckXRot();
 
 					this.upperBeak.f_104203_ = 0;
 					this.lowerBeak.f_104203_ = 0;

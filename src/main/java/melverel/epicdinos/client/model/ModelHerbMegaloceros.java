@@ -504,8 +504,8 @@ public class ModelHerbMegaloceros<T extends LivingEntity> extends HierarchicalMo
 			// Eating: lower the neck, chew, then raise the neck again
 			switch(eatTicks) {
 				case 1:
-					// The first tick resets to the rest pitch so the later relative steps start
-					// from a known value.
+					// The last tick puts the neck back at the rest pitch, from which the other
+					// ticks' angles are measured.
 					this.neck1.f_104203_ = -0.6403613F;
 					herb.setNeckXRot(-0.6403613F);
 					this.upperJaw.f_104203_ = 0.0F;
@@ -522,8 +522,8 @@ public class ModelHerbMegaloceros<T extends LivingEntity> extends HierarchicalMo
 					// Ticks 2 to 9 lower the neck by 8 times 0.05 = 0.4 rad. The value is mirrored
 					// into the entity so that the hold phases can read it back even if the part's
 					// rotation is overwritten between frames.
-					this.neck1.f_104203_ -= step;
-					herb.setNeckXRot(herb.getNeckXRot() - step);
+					herb.setNeckXRot(-0.6403613F + step * (eatTicks - 2));
+					this.neck1.f_104203_ = herb.getNeckXRot();
 					// The jaws move in opposite directions with an amplitude of 0.2 rad, one cycle
 					// about every 10.5 ticks, which is 2 pi divided by 0.6.
 					this.upperJaw.f_104203_ = -0.2F * Mth.m_14089_(0.6F * ageInTicks);
@@ -579,11 +579,10 @@ public class ModelHerbMegaloceros<T extends LivingEntity> extends HierarchicalMo
 				case 37:
 				case 38:
 				case 39:
-					// Ticks 32 to 39 undo the lowering, 8 times +0.05. This exactly balances ticks
-					// 2 to 9 only if every tick from 2 to 39 is posed once; a skipped or repeated
-					// tick leaves the stored pitch off, and it is only reset at tick 1.
-					this.neck1.f_104203_ += step;
-					herb.setNeckXRot(herb.getNeckXRot() + step);
+					// Ticks 32 to 39 undo the lowering, 8 times +0.05. The pitch is worked out from
+					// the tick, so a tick posed more than once or skipped leaves it right.
+					herb.setNeckXRot(-0.6403613F + step * (40 - eatTicks));
+					this.neck1.f_104203_ = herb.getNeckXRot();
 					this.upperJaw.f_104203_ = 0.0F;
 					this.lowerJaw.f_104203_ = 0.0F;
 			}

@@ -241,27 +241,28 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
                 }
                 case 2, 5, 6 -> {
                     // The entity keeps its own copy of the neck tilt so later ticks and the eat
-                    // animation can read the accumulated value back.
-                    this.neck.f_104203_ += offset;
-                    omni.setNeckXRot(omni.getNeckXRot() + offset);
+                    // animation can read it back. The tilt follows from the tick, so a tick drawn
+                    // in several frames tilts it once.
+                    omni.setNeckXRot(0.2215F + offset * (11 - attackTicks));
+                    this.neck.f_104203_ = omni.getNeckXRot();
                     this.upperJaw.f_104203_ = -0.3f;
                     this.lowerJaw.f_104203_ = 0.3f;
                 }
                 case 3, 4 -> {
-                    this.neck.f_104203_ += offset;
-                    omni.setNeckXRot(omni.getNeckXRot() + offset);
+                    omni.setNeckXRot(0.2215F + offset * (11 - attackTicks));
+                    this.neck.f_104203_ = omni.getNeckXRot();
                     this.upperJaw.f_104203_ = -0.4f;
                     this.lowerJaw.f_104203_ = 0.4f;
                 }
                 case 7, 8 -> {
-                    this.neck.f_104203_ += offset;
-                    omni.setNeckXRot(omni.getNeckXRot() + offset);
+                    omni.setNeckXRot(0.2215F + offset * (11 - attackTicks));
+                    this.neck.f_104203_ = omni.getNeckXRot();
                     this.upperJaw.f_104203_ = -0.2f;
                     this.lowerJaw.f_104203_ = 0.2f;
                 }
                 case 9, 10 -> {
-                    this.neck.f_104203_ += offset;
-                    omni.setNeckXRot(omni.getNeckXRot() + offset);
+                    omni.setNeckXRot(0.2215F + offset * (11 - attackTicks));
+                    this.neck.f_104203_ = omni.getNeckXRot();
                     this.upperJaw.f_104203_ = -0.1f;
                     this.lowerJaw.f_104203_ = 0.1f;
                 }
@@ -288,7 +289,8 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
 
             // Neck lowering in cases 7, 8, 9, 26 and 27 (five steps of 0.2, a total of -1.0) is
             // matched by five raises in 19, 20, 37, 38 and 39. One pass through the counter
-            // therefore returns the stored tilt to where it started.
+            // therefore returns the stored tilt to where it started. Each tilt is worked out from
+            // the tick and the 0.2215 rest tilt, so redrawing a tick moves nothing.
             switch (eatTicks) {
                 case 1 -> {
                     this.neck.f_104203_ = 0.2215F;
@@ -306,8 +308,8 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
                     this.lowerJaw.f_104203_ = 0.2f * Mth.m_14089_(0.6f * ageInTicks);
                 }
                 case 7, 8, 9, 26, 27 -> {
-                    this.neck.f_104203_ -= offset;
-                    omni.setNeckXRot(omni.getNeckXRot() - offset);
+                    omni.setNeckXRot(0.2215F + offset * (eatTicks - (eatTicks < 20 ? 7 : 25)));
+                    this.neck.f_104203_ = omni.getNeckXRot();
                     this.upperJaw.f_104203_ = -0.2f;
                     this.lowerJaw.f_104203_ = 0.2f;
                 }
@@ -323,8 +325,8 @@ public class ModelOmniGallimimus<T extends LivingEntity> extends HierarchicalMod
                     this.lowerJaw.f_104203_ = 0.3f;
                 }
                 case 19, 20, 37, 38, 39 -> {
-                    this.neck.f_104203_ += offset;
-                    omni.setNeckXRot(omni.getNeckXRot() + offset);
+                    omni.setNeckXRot(0.2215F + offset * ((eatTicks < 30 ? 22 : 40) - eatTicks));
+                    this.neck.f_104203_ = omni.getNeckXRot();
                     this.upperJaw.f_104203_ = -0.1f;
                     this.lowerJaw.f_104203_ = 0.1f;
                 }

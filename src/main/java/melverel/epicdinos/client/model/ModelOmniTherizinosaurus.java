@@ -262,7 +262,8 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
             float armsRotation = 0.05F;
             switch (eatTicks) {
                 // Tick 1 resets the jaws, arms and neck to the rest pose from createBodyLayer. The
-                // increments that follow are measured from this pose.
+                // other ticks work their angles out from this pose and the tick, so a tick drawn
+                // in several frames moves nothing further.
                 case 1 -> {
                     therizinosaurus.setUpperArmXRot(0.8725F);
                     therizinosaurus.setLowerArmXRot(-0.9425F);
@@ -281,14 +282,14 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                     // Cases that assign from the stored neck value hold the neck still. Only 8–12
                     // and 29–33 move it.
                     this.neck.f_104203_ = therizinosaurus.getNeckXRot();
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() + armsRotation);
-                    this.leftUpperArm.f_104203_ += armsRotation;
-                    this.rightUpperArm.f_104203_ += armsRotation;
+                    therizinosaurus.setUpperArmXRot(0.8725F - (eatTicks - 2) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
-                // The lower arms flex to -0.1 for the chewing phase. The stored value also drops
-                // by 0.1, and tick 34 adds it back.
+                // The lower arms flex to -0.1 for the chewing phase. The stored value goes back to
+                // rest, 0.1 below what tick 34 set.
                 case 7 -> {
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
@@ -297,18 +298,18 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                     this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = -0.1F;
                     this.rightLowerArm.f_104203_ = -0.1F;
-                    therizinosaurus.setLowerArmXRot(therizinosaurus.getLowerArmXRot() - 0.1F);
+                    therizinosaurus.setLowerArmXRot(-0.9425F);
                 }
                 case 8, 9, 10, 11, 12 -> {
                     // The jaws open and close in opposite directions by up to 0.2 rad. At 0.6 rad
                     // per tick, one chew takes about 10.5 ticks.
                     this.upperJaw.f_104203_ = -0.2F * Mth.m_14089_(0.6F * ageInTicks);
                     this.lowerJaw.f_104203_ = 0.2F * Mth.m_14089_(0.6F * ageInTicks);
-                    this.neck.f_104203_ -= neckRotation;
-                    therizinosaurus.setNeckXRot(therizinosaurus.getNeckXRot() - neckRotation);
-                    this.leftUpperArm.f_104203_ += armsRotation;
-                    this.rightUpperArm.f_104203_ += armsRotation;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() + armsRotation);
+                    therizinosaurus.setNeckXRot(-0.273F + (eatTicks - 8) * neckRotation);
+                    this.neck.f_104203_ = therizinosaurus.getNeckXRot();
+                    therizinosaurus.setUpperArmXRot(0.8725F - (eatTicks - 3) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
@@ -347,22 +348,22 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                 case 29, 30 -> {
                     this.upperJaw.f_104203_ = -0.1F;
                     this.lowerJaw.f_104203_ = 0.1F;
-                    this.neck.f_104203_ += neckRotation;
-                    therizinosaurus.setNeckXRot(therizinosaurus.getNeckXRot() + neckRotation);
-                    this.leftUpperArm.f_104203_ -= armsRotation;
-                    this.rightUpperArm.f_104203_ -= armsRotation;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
+                    therizinosaurus.setNeckXRot(-0.273F + (34 - eatTicks) * neckRotation);
+                    this.neck.f_104203_ = therizinosaurus.getNeckXRot();
+                    therizinosaurus.setUpperArmXRot(0.8725F - (39 - eatTicks) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
                 case 31, 32, 33 -> {
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
-                    this.neck.f_104203_ += neckRotation;
-                    therizinosaurus.setNeckXRot(therizinosaurus.getNeckXRot() + neckRotation);
-                    this.leftUpperArm.f_104203_ -= armsRotation;
-                    this.rightUpperArm.f_104203_ -= armsRotation;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
+                    therizinosaurus.setNeckXRot(-0.273F + (34 - eatTicks) * neckRotation);
+                    this.neck.f_104203_ = therizinosaurus.getNeckXRot();
+                    therizinosaurus.setUpperArmXRot(0.8725F - (39 - eatTicks) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
@@ -372,18 +373,18 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                     this.lowerJaw.f_104203_ = 0.0F;
                     this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
-                    this.leftLowerArm.f_104203_ += 0.1F;
-                    this.rightLowerArm.f_104203_ += 0.1F;
-                    therizinosaurus.setLowerArmXRot(therizinosaurus.getLowerArmXRot() + 0.1F);
+                    therizinosaurus.setLowerArmXRot(-0.9425F + 0.1F);
+                    this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
+                    this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
                 // Final lowering of the upper arms. Neck and lower arms are not assigned, so they
                 // keep their last pose.
                 case 35, 36, 37, 38, 39 -> {
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
-                    this.leftUpperArm.f_104203_ -= armsRotation;
-                    this.rightUpperArm.f_104203_ -= armsRotation;
+                    therizinosaurus.setUpperArmXRot(0.8725F - (40 - eatTicks) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                 }
             }
             this.head.f_104204_ = netHeadYaw * 0.017453292F;
@@ -412,9 +413,9 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
                     this.neck.f_104203_ = therizinosaurus.getNeckXRot();
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() + armsRotation);
-                    this.leftUpperArm.f_104203_ += armsRotation;
-                    this.rightUpperArm.f_104203_ += armsRotation;
+                    therizinosaurus.setUpperArmXRot(0.8725F - (feedTicks - 2) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
@@ -426,16 +427,16 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                     this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = -0.1F;
                     this.rightLowerArm.f_104203_ = -0.1F;
-                    therizinosaurus.setLowerArmXRot(therizinosaurus.getLowerArmXRot() - 0.1F);
+                    therizinosaurus.setLowerArmXRot(-0.9425F);
                 }
                 case 8, 9, 10, 11, 12 -> {
                     this.upperJaw.f_104203_ = -0.2F * Mth.m_14089_(0.6F * ageInTicks);
                     this.lowerJaw.f_104203_ = 0.2F * Mth.m_14089_(0.6F * ageInTicks);
-                    this.neck.f_104203_ -= neckRotation;
-                    therizinosaurus.setNeckXRot(therizinosaurus.getNeckXRot() - neckRotation);
-                    this.leftUpperArm.f_104203_ += armsRotation;
-                    this.rightUpperArm.f_104203_ += armsRotation;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() + armsRotation);
+                    therizinosaurus.setNeckXRot(-0.273F + (feedTicks - 8) * neckRotation);
+                    this.neck.f_104203_ = therizinosaurus.getNeckXRot();
+                    therizinosaurus.setUpperArmXRot(0.8725F - (feedTicks - 3) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
@@ -469,22 +470,22 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                 case 29, 30 -> {
                     this.upperJaw.f_104203_ = -0.1F;
                     this.lowerJaw.f_104203_ = 0.1F;
-                    this.neck.f_104203_ += neckRotation;
-                    therizinosaurus.setNeckXRot(therizinosaurus.getNeckXRot() + neckRotation);
-                    this.leftUpperArm.f_104203_ -= armsRotation;
-                    this.rightUpperArm.f_104203_ -= armsRotation;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
+                    therizinosaurus.setNeckXRot(-0.273F + (34 - feedTicks) * neckRotation);
+                    this.neck.f_104203_ = therizinosaurus.getNeckXRot();
+                    therizinosaurus.setUpperArmXRot(0.8725F - (39 - feedTicks) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
                 case 31, 32, 33 -> {
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
-                    this.neck.f_104203_ += neckRotation;
-                    therizinosaurus.setNeckXRot(therizinosaurus.getNeckXRot() + neckRotation);
-                    this.leftUpperArm.f_104203_ -= armsRotation;
-                    this.rightUpperArm.f_104203_ -= armsRotation;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
+                    therizinosaurus.setNeckXRot(-0.273F + (34 - feedTicks) * neckRotation);
+                    this.neck.f_104203_ = therizinosaurus.getNeckXRot();
+                    therizinosaurus.setUpperArmXRot(0.8725F - (39 - feedTicks) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                     this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
@@ -493,16 +494,16 @@ public class ModelOmniTherizinosaurus<T extends LivingEntity> extends Hierarchic
                     this.lowerJaw.f_104203_ = 0.0F;
                     this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                     this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
-                    this.leftLowerArm.f_104203_ += 0.1F;
-                    this.rightLowerArm.f_104203_ += 0.1F;
-                    therizinosaurus.setLowerArmXRot(therizinosaurus.getLowerArmXRot() + 0.1F);
+                    therizinosaurus.setLowerArmXRot(-0.9425F + 0.1F);
+                    this.leftLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
+                    this.rightLowerArm.f_104203_ = therizinosaurus.getLowerArmXRot();
                 }
                 case 35, 36, 37, 38, 39 -> {
                     this.upperJaw.f_104203_ = 0.0F;
                     this.lowerJaw.f_104203_ = 0.0F;
-                    therizinosaurus.setUpperArmXRot(therizinosaurus.getUpperArmXRot() - armsRotation);
-                    this.leftUpperArm.f_104203_ -= armsRotation;
-                    this.rightUpperArm.f_104203_ -= armsRotation;
+                    therizinosaurus.setUpperArmXRot(0.8725F - (40 - feedTicks) * armsRotation);
+                    this.leftUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
+                    this.rightUpperArm.f_104203_ = therizinosaurus.getUpperArmXRot();
                 }
             }
             this.head.f_104204_ = netHeadYaw * 0.017453292F;
