@@ -60,6 +60,12 @@ class BirdTest {
         p.setPos(40.5, 64, 0.5);
         bird.m_8119_();
         assertEquals(AiModeCarn.CHILL, bird.getAiMode());
+        // CHILL drops the hunting goal, and a second hit brings back exactly one.
+        assertEquals(0, bird.targetSelector().m_148105_().stream().filter(g -> g.m_26015_() instanceof GoalBirdHuntMeat).count());
+        p.setPos(4.5, 64, 0.5);
+        bird.m_6469_(DamageSource.m_19344_(p), 1.0F);
+        bird.m_8119_();
+        assertEquals(1, bird.targetSelector().m_148105_().stream().filter(g -> g.m_26015_() instanceof GoalBirdHuntMeat).count());
     }
 
     @Test
