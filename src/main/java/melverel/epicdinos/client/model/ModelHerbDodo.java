@@ -167,9 +167,9 @@ public class ModelHerbDodo <T extends LivingEntity> extends HierarchicalModel<T>
 					herb.setNeckXRot(-0.3316f);
 				}
 				case 2, 3, 4, 5, 6 -> {
-					// The neck angle follows from the tick, so a tick drawn in several frames
-					// raises it once. The entity stores it and the part copies it, so the two
-					// stay equal for the later eating cases that read the stored value back.
+					// The neck angle is changed in two places, the part and the entity's stored
+					// value, so the two stay equal. The later eating cases read the stored value
+					// back, and if only one side changed they would drift apart.
 					herb.setNeckXRot(-0.3316f + fast * (7 - attackTicks));
 					this.neck.f_104203_ = herb.getNeckXRot();
 				}
